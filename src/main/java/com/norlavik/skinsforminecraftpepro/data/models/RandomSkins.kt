@@ -1,0 +1,12 @@
+package com.norlavik.skinsforminecraftpepro.data.models
+
+import com.google.gson.annotations.SerializedName
+
+class RandomSkins {
+    /**
+     * Holds the JSON "image" field, or null when the server omits it.
+     */
+    @SerializedName("image")
+    var response: String? = null
+        private set
+}

@@ -1,0 +1,84 @@
+package com.norlavik.skinsforminecraftpepro.data.network
+
+import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
+import com.norlavik.skinsforminecraftpepro.data.models.CountSearch
+import com.norlavik.skinsforminecraftpepro.data.models.InfoSkins
+import com.norlavik.skinsforminecraftpepro.data.models.RandomSkins
+import com.norlavik.skinsforminecraftpepro.data.models.ServerResponse
+
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * Every call goes to the same script and differs only by query parameters, with act naming the
+ * operation.
+ */
+interface ApiService {
+
+    /**
+     * The page size goes out as a string under "items" here, but as an Int under "limit" in the
+     * other calls.
+     */
+    @GET("/project/skinsapi.php")
+    suspend fun getSkins(
+        @Query("act") act: String,
+        @Query("type") type: String,
+        @Query("items") limit: String
+    ): List<SkinsData>
+
+    @GET("/project/skinsapi.php")
+    suspend fun getTopSkins(
+        @Query("act") act: String,
+        @Query("type") type: String,
+        @Query("limit") limit: Int
+    ): List<SkinsData>
+
+    @GET("/project/skinsapi.php")
+    suspend fun getCountSkins(
+        @Query("act") act: String,
+        @Query("database") database: String
+    ): ServerResponse
+
+    @GET("/project/skinsapi.php")
+    suspend fun getSkinData(
+        @Query("act") act: String,
+        @Query("id") id: String,
+        @Query("type") database: String
+    ): InfoSkins
+
+    /**
+     * Despite being a GET, this call is used to record a download.
+     */
+    @GET("/project/skinsapi.php")
+    suspend fun setSkinData(
+        @Query("act") act: String,
+        @Query("id") id: String,
+        @Query("type") database: String
+    ): ServerResponse
+
+    @GET("/project/skinsapi.php")
+    suspend fun querySearch(
+        @Query("act") act: String,
+        @Query("query") query: String,
+        @Query("type") type: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): List<SkinsData>
+
+    /**
+     * The argument named database is sent as the search text under "query".
+     */
+    @GET("/project/skinsapi.php")
+    suspend fun getCountSearch(
+        @Query("act") act: String,
+        @Query("query") database: String,
+        @Query("type") type: String
+    ): CountSearch
+
+    @GET("/project/skinsapi.php")
+    suspend fun getRandomSkins(
+        @Query("act") act: String,
+        @Query("type") database: String,
+        @Query("limit") limit: String
+    ): List<RandomSkins>
+}

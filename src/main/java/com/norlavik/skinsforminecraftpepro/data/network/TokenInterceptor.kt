@@ -22,7 +22,7 @@ class TokenInterceptor @Inject constructor(
         // The key is read on every request, so a newly saved key applies to the next call.
         // addHeader appends rather than replaces any existing Authorization header.
         val newRequest: Request = originalRequest.newBuilder()
-            .addHeader("Authorization", preferencesRepository.getSavedApiKey())
+            .addHeader("Authorization", preferencesRepository.savedApiKey)
             .build()
         return chain.proceed(newRequest)
     }

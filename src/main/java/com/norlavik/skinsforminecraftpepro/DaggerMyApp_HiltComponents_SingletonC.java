@@ -25,6 +25,7 @@ import com.norlavik.skinsforminecraftpepro.data.di.AppModule_GetWorkManagerInsta
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideAdsManagerInstanceFactory;
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideApiServiceFactory;
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideBackgroundManagerInstanceFactory;
+import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideCheckRusFactory;
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideDateManagerInstanceFactory;
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideFastScrollBlockFactory;
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule_ProvideGlideInstanceFactory;
@@ -44,6 +45,7 @@ import com.norlavik.skinsforminecraftpepro.data.jobs.GenerateBackgroundImage;
 import com.norlavik.skinsforminecraftpepro.data.jobs.GenerateBackgroundImage_AssistedFactory;
 import com.norlavik.skinsforminecraftpepro.data.managers.AdsManager;
 import com.norlavik.skinsforminecraftpepro.data.managers.BackgroundManager;
+import com.norlavik.skinsforminecraftpepro.data.managers.CheckRus;
 import com.norlavik.skinsforminecraftpepro.data.managers.DateManager;
 import com.norlavik.skinsforminecraftpepro.data.managers.FastScrollBlock;
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository;
@@ -51,6 +53,7 @@ import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository;
 import com.norlavik.skinsforminecraftpepro.data.network.ApiService;
 import com.norlavik.skinsforminecraftpepro.data.network.TokenInterceptor;
 import com.norlavik.skinsforminecraftpepro.data.recivers.ApplicationSelectorReceiver;
+import com.norlavik.skinsforminecraftpepro.data.recivers.ApplicationSelectorReceiver_MembersInjector;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.AllSkinsViewModel;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.AllSkinsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.BaseViewModel;
@@ -61,12 +64,18 @@ import com.norlavik.skinsforminecraftpepro.data.viewmodels.HistoryViewModel;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.HistoryViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.SearchViewModel;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.SearchViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.SkinViewModel;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.SkinViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.Top100ViewModel;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.Top100ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.UploadSkinViewModel;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.UploadSkinViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norlavik.skinsforminecraftpepro.ui.activities.BaseActivity;
 import com.norlavik.skinsforminecraftpepro.ui.activities.MainActivity;
 import com.norlavik.skinsforminecraftpepro.ui.activities.MainActivity_MembersInjector;
@@ -74,6 +83,10 @@ import com.norlavik.skinsforminecraftpepro.ui.adapters.SkinsAdapter;
 import com.norlavik.skinsforminecraftpepro.ui.adapters.SuperSkinsAdapter;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.BaseFragmentContainer;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.BaseFragmentContainer_MembersInjector;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.EditInfoFragment;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.EditInfoFragment_MembersInjector;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAddSkin;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAddSkin_MembersInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAllSkins;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAllSkins_MembersInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentFavorites;
@@ -82,8 +95,11 @@ import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentHistory_MembersI
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentSearch;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentTop100;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.InstallFragment;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.InstallFragment_MembersInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.RateDialog;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.RateDialog_MembersInjector;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.ReportFragment;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.ReportFragment_MembersInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.SetAgeFragment;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.SetAgeFragment_MembersInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.SkinFragment;
@@ -174,6 +190,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
   private Provider<Box<SkinsData>> provideTopDbInstanceProvider;
 
+  private Provider<CheckRus> provideCheckRusProvider;
+
   /**
    * The module is kept because several singleton cases read it at get() time to obtain the
    * application context.
@@ -258,6 +276,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
     this.provideDateManagerInstanceProvider = DoubleCheck.provider(new SwitchingProvider<DateManager>(singletonC, 16));
     this.provideFastScrollBlockProvider = DoubleCheck.provider(new SwitchingProvider<FastScrollBlock>(singletonC, 17));
     this.provideTopDbInstanceProvider = DoubleCheck.provider(new SwitchingProvider<Box<SkinsData>>(singletonC, 18));
+    this.provideCheckRusProvider = DoubleCheck.provider(new SwitchingProvider<CheckRus>(singletonC, 19));
   }
 
   @Override
@@ -292,6 +311,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
   @Override
   public void injectApplicationSelectorReceiver(
       ApplicationSelectorReceiver applicationSelectorReceiver) {
+    injectApplicationSelectorReceiver2(applicationSelectorReceiver);
+  }
+
+  private ApplicationSelectorReceiver injectApplicationSelectorReceiver2(
+      ApplicationSelectorReceiver instance) {
+    ApplicationSelectorReceiver_MembersInjector.injectMainRepository(instance, provideMainRepositoryProvider.get());
+    return instance;
   }
 
   /**
@@ -503,7 +529,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       // Each key is a ViewModel class name and must have a matching entry in
       // ViewModelCImpl.getHiltViewModelMap; the two lists must change together. The size hint 8
       // matches the eight keys.
-      return SetBuilder.<String>newSetBuilder(8).add(AllSkinsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FavoritesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SkinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(Top100ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(11).add(AllSkinsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FavoritesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SkinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(Top100ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReportViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UpdateInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UploadSkinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -609,6 +635,22 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
     @Override
     public void injectInstallFragment(InstallFragment installFragment) {
+      injectInstallFragment2(installFragment);
+    }
+
+    @Override
+    public void injectEditInfoFragment(EditInfoFragment editInfoFragment) {
+      injectEditInfoFragment2(editInfoFragment);
+    }
+
+    @Override
+    public void injectFragmentAddSkin(FragmentAddSkin fragmentAddSkin) {
+      injectFragmentAddSkin2(fragmentAddSkin);
+    }
+
+    @Override
+    public void injectReportFragment(ReportFragment reportFragment) {
+      injectReportFragment2(reportFragment);
     }
 
     @Override
@@ -720,6 +762,28 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       return instance;
     }
 
+    private InstallFragment injectInstallFragment2(InstallFragment instance) {
+      InstallFragment_MembersInjector.injectCheckRus(instance, singletonC.provideCheckRusProvider.get());
+      return instance;
+    }
+
+    private EditInfoFragment injectEditInfoFragment2(EditInfoFragment instance) {
+      EditInfoFragment_MembersInjector.injectPreferencesRepository(instance, singletonC.preferencesRepositoryProvider.get());
+      return instance;
+    }
+
+    private FragmentAddSkin injectFragmentAddSkin2(FragmentAddSkin instance) {
+      FragmentAddSkin_MembersInjector.injectPreferencesRepository(instance, singletonC.preferencesRepositoryProvider.get());
+      FragmentAddSkin_MembersInjector.injectGlide(instance, singletonC.provideGlideInstanceProvider.get());
+      return instance;
+    }
+
+    private ReportFragment injectReportFragment2(ReportFragment instance) {
+      ReportFragment_MembersInjector.injectPreferencesRepository(instance, singletonC.preferencesRepositoryProvider.get());
+      ReportFragment_MembersInjector.injectGlide(instance, singletonC.provideGlideInstanceProvider.get());
+      return instance;
+    }
+
     private SkinFragment injectSkinFragment2(SkinFragment instance) {
       SkinFragment_MembersInjector.injectMainRepository(instance, singletonC.provideMainRepositoryProvider.get());
       SkinFragment_MembersInjector.injectPreferencesRepository(instance, singletonC.preferencesRepositoryProvider.get());
@@ -751,6 +815,12 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
     private Provider<Top100ViewModel> top100ViewModelProvider;
 
+    private Provider<ReportViewModel> reportViewModelProvider;
+
+    private Provider<UpdateInfoViewModel> updateInfoViewModelProvider;
+
+    private Provider<UploadSkinViewModel> uploadSkinViewModelProvider;
+
     private ViewModelCImpl(DaggerMyApp_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
       this.singletonC = singletonC;
@@ -770,6 +840,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       this.searchViewModelProvider = new SwitchingProvider<SearchViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
       this.skinViewModelProvider = new SwitchingProvider<SkinViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 6);
       this.top100ViewModelProvider = new SwitchingProvider<Top100ViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 7);
+      this.reportViewModelProvider = new SwitchingProvider<ReportViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 8);
+      this.updateInfoViewModelProvider = new SwitchingProvider<UpdateInfoViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 9);
+      this.uploadSkinViewModelProvider = new SwitchingProvider<UploadSkinViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 10);
     }
 
     @Override
@@ -777,7 +850,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
       // The keys are ViewModel class names and mirror ActivityCImpl.getViewModelKeys. Renaming a
       // ViewModel class means updating both places. The raw casts widen each typed provider to
       // Provider<ViewModel>.
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.AllSkinsViewModel", ((Provider) allSkinsViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.BaseViewModel", ((Provider) baseViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.FavoritesViewModel", ((Provider) favoritesViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.HistoryViewModel", ((Provider) historyViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel", ((Provider) mainViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.SkinViewModel", ((Provider) skinViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.Top100ViewModel", ((Provider) top100ViewModelProvider)).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.AllSkinsViewModel", ((Provider) allSkinsViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.BaseViewModel", ((Provider) baseViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.FavoritesViewModel", ((Provider) favoritesViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.HistoryViewModel", ((Provider) historyViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel", ((Provider) mainViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.SkinViewModel", ((Provider) skinViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.Top100ViewModel", ((Provider) top100ViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel", ((Provider) reportViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel", ((Provider) updateInfoViewModelProvider)).put("com.norlavik.skinsforminecraftpepro.data.viewmodels.UploadSkinViewModel", ((Provider) uploadSkinViewModelProvider)).build();
     }
 
     /**
@@ -833,6 +906,15 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
 
           case 7: // com.norlavik.skinsforminecraftpepro.data.viewmodels.Top100ViewModel 
           return (T) new Top100ViewModel(singletonC.provideMainRepositoryProvider.get(), singletonC.provideTopDbInstanceProvider.get(), singletonC.preferencesRepositoryProvider.get());
+
+          case 8: // com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel 
+          return (T) new ReportViewModel(singletonC.provideMainRepositoryProvider.get());
+
+          case 9: // com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel 
+          return (T) new UpdateInfoViewModel(singletonC.provideMainRepositoryProvider.get());
+
+          case 10: // com.norlavik.skinsforminecraftpepro.data.viewmodels.UploadSkinViewModel 
+          return (T) new UploadSkinViewModel(singletonC.preferencesRepositoryProvider.get(), singletonC.provideMainRepositoryProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1081,6 +1163,9 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
         // This box comes from the same single BoxStore as the UserData and history boxes. Among
         // the shown bindings, only Top100ViewModel uses it.
         return (T) DBModule_ProvideTopDbInstanceFactory.provideTopDbInstance(singletonC.provideObjectBoxInstanceProvider.get());
+
+        case 19: // com.norlavik.skinsforminecraftpepro.data.managers.CheckRus 
+        return (T) AppModule_ProvideCheckRusFactory.provideCheckRus();
 
         default: throw new AssertionError(id);
       }

@@ -12,12 +12,17 @@ import com.norlavik.skinsforminecraftpepro.data.viewmodels.BaseViewModel_HiltMod
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.FavoritesViewModel_HiltModules;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.HistoryViewModel_HiltModules;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel_HiltModules;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel_HiltModules;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.SearchViewModel_HiltModules;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.SkinViewModel_HiltModules;
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.Top100ViewModel_HiltModules;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel_HiltModules;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.UploadSkinViewModel_HiltModules;
 import com.norlavik.skinsforminecraftpepro.ui.activities.BaseActivity_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.activities.MainActivity_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.BaseFragmentContainer_GeneratedInjector;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.EditInfoFragment_GeneratedInjector;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAddSkin_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAllSkins_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentFavorites_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentHistory_GeneratedInjector;
@@ -25,6 +30,7 @@ import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentSearch_Generated
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentTop100_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.InstallFragment_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.RateDialog_GeneratedInjector;
+import com.norlavik.skinsforminecraftpepro.ui.fragments.ReportFragment_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.SetAgeFragment_GeneratedInjector;
 import com.norlavik.skinsforminecraftpepro.ui.fragments.SkinFragment_GeneratedInjector;
 
@@ -97,6 +103,8 @@ public final class MyApp_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   public abstract static class FragmentC implements BaseFragmentContainer_GeneratedInjector,
+          EditInfoFragment_GeneratedInjector,
+          FragmentAddSkin_GeneratedInjector,
           FragmentAllSkins_GeneratedInjector,
           FragmentFavorites_GeneratedInjector,
           FragmentHistory_GeneratedInjector,
@@ -104,6 +112,7 @@ public final class MyApp_HiltComponents {
           FragmentTop100_GeneratedInjector,
           InstallFragment_GeneratedInjector,
           RateDialog_GeneratedInjector,
+          ReportFragment_GeneratedInjector,
           SetAgeFragment_GeneratedInjector,
           SkinFragment_GeneratedInjector, FragmentComponent,
           DefaultViewModelFactories.FragmentEntryPoint,
@@ -140,9 +149,12 @@ public final class MyApp_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HistoryViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
+          ReportViewModel_HiltModules.BindsModule.class,
           SearchViewModel_HiltModules.BindsModule.class,
           SkinViewModel_HiltModules.BindsModule.class,
-          Top100ViewModel_HiltModules.BindsModule.class
+          Top100ViewModel_HiltModules.BindsModule.class,
+          UpdateInfoViewModel_HiltModules.BindsModule.class,
+          UploadSkinViewModel_HiltModules.BindsModule.class
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -191,7 +203,10 @@ public final class MyApp_HiltComponents {
           ViewModelCBuilderModule.class,
           SearchViewModel_HiltModules.KeyModule.class,
           SkinViewModel_HiltModules.KeyModule.class,
-          Top100ViewModel_HiltModules.KeyModule.class
+          Top100ViewModel_HiltModules.KeyModule.class,
+          ReportViewModel_HiltModules.KeyModule.class,
+          UpdateInfoViewModel_HiltModules.KeyModule.class,
+          UploadSkinViewModel_HiltModules.KeyModule.class
       }
   )
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.norlavik.skinsforminecraftpepro.data.managers.AdsManager
 import com.norlavik.skinsforminecraftpepro.data.managers.BackgroundManager
+import com.norlavik.skinsforminecraftpepro.data.managers.CheckRus
 import com.norlavik.skinsforminecraftpepro.data.managers.DateManager
 import com.norlavik.skinsforminecraftpepro.data.managers.FastScrollBlock
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
@@ -27,6 +28,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 @InstallIn(SingletonComponent::class)
 object AppModule {
+    /**
+     * JVM system property holding a server address (such as http://127.0.0.1:8080) that then serves
+     * both the API and the skin id list in place of the hosts below.
+     */
+    const val SERVER_SETTING = "skins.server"
+
     /**
      * Singleton, so every API call shares one OkHttp client and connection pool.
      */
@@ -54,7 +61,7 @@ object AppModule {
         // it.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://api.app-backend.example/")
+            .baseUrl((System.getProperty(SERVER_SETTING) ?: "https://api.app-backend.example") + "/")
             .client(client)
             .build()
     }
@@ -108,7 +115,7 @@ object AppModule {
             context = context,
             preferencesRepository = preferencesRepository,
             workManager = workManager,
-            requestManager = glide
+            glide = glide
         )
     }
 
@@ -126,6 +133,12 @@ object AppModule {
         // Returns the process-wide WorkManager. The first call initialises it with the factory
         // from MyApp.
         return WorkManager.getInstance(context)
+    }
+
+    @Provides
+    @Singleton
+    fun provideCheckRus(): CheckRus {
+        return CheckRus()
     }
 
     @Provides

@@ -50,6 +50,16 @@ class MainRepository @Inject constructor(
         apiService.querySearch(act, query, type, limit, offset)
     suspend fun getRandomImages(act: String, type: String, limit: Int): List<RandomSkins> =
         apiService.getRandomSkins(act, type, limit.toString())
+    suspend fun doReport(act: String, id: String, app: Int, message: String, status: String): ServerResponse =
+        apiService.doReport(act, id, app, message, status)
+    suspend fun updateData(act: String, id: String, type: String, name: String, desc: String): ServerResponse =
+        apiService.updateData(act, id, type, name, desc)
+    suspend fun deleteOwnSkin(act: String, id: String, type: String): ServerResponse =
+        apiService.deleteOwnSkin(act, id, type)
+    suspend fun uploadSkin(
+        act: String, type: String, name: String, desc: String, secretId: String, hash: String,
+        slim: Int, image: String, preview: String
+    ): ServerResponse = apiService.uploadSkin(act, type, name, desc, secretId, hash, slim, image, preview)
 
     fun getCountSkinsLiveData(): LiveData<Int> = countMaxSkins
     fun setCurrentQuery(query: String) {

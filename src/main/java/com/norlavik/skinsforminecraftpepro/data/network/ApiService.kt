@@ -6,7 +6,10 @@ import com.norlavik.skinsforminecraftpepro.data.models.InfoSkins
 import com.norlavik.skinsforminecraftpepro.data.models.RandomSkins
 import com.norlavik.skinsforminecraftpepro.data.models.ServerResponse
 
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -81,4 +84,46 @@ interface ApiService {
         @Query("type") database: String,
         @Query("limit") limit: String
     ): List<RandomSkins>
+
+    @GET("/project/skinsapi.php")
+    suspend fun doReport(
+        @Query("act") act: String,
+        @Query("id") id: String,
+        @Query("app") app: Int,
+        @Query("message") message: String,
+        @Query("status") status: String
+    ): ServerResponse
+
+    @GET("/project/skinsapi.php")
+    suspend fun updateData(
+        @Query("act") act: String,
+        @Query("id") id: String,
+        @Query("type") type: String,
+        @Query("name") name: String,
+        @Query("desc") desc: String
+    ): ServerResponse
+
+    @GET("/project/skinsapi.php")
+    suspend fun deleteOwnSkin(
+        @Query("act") act: String,
+        @Query("id") id: String,
+        @Query("type") type: String
+    ): ServerResponse
+
+    /**
+     * The skin and its preview go as base64 PNG in a form body, too long for a query.
+     */
+    @FormUrlEncoded
+    @POST("/project/skinsapi.php")
+    suspend fun uploadSkin(
+        @Query("act") act: String,
+        @Field("type") type: String,
+        @Field("name") name: String,
+        @Field("desc") desc: String,
+        @Field("secret_id") secretId: String,
+        @Field("hash") hash: String,
+        @Field("slim") slim: Int,
+        @Field("image") image: String,
+        @Field("preview") preview: String
+    ): ServerResponse
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class ReportViewModel_HiltModules {
   private ReportViewModel_HiltModules() {
@@ -21,10 +22,9 @@ public final class ReportViewModel_HiltModules {
      * multibound map matters.
      */
     @Provides
-    @IntoMap
-    @LazyClassKey(ReportViewModel.class)
-    public static boolean provide() {
-      return true;
+    @IntoSet
+    public static String provide() {
+      return "com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel";
     }
   }
 
@@ -38,7 +38,7 @@ public final class ReportViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(ReportViewModel.class)
+    @StringKey("com.norlavik.skinsforminecraftpepro.data.viewmodels.ReportViewModel")
     public abstract ViewModel binds(ReportViewModel vm);
   }
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.LazyClassKey;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 public final class UpdateInfoViewModel_HiltModules {
   private UpdateInfoViewModel_HiltModules() {
@@ -21,10 +22,9 @@ public final class UpdateInfoViewModel_HiltModules {
      * multibound map matters.
      */
     @Provides
-    @IntoMap
-    @LazyClassKey(UpdateInfoViewModel.class)
-    public static boolean provide() {
-      return true;
+    @IntoSet
+    public static String provide() {
+      return "com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel";
     }
   }
 
@@ -38,7 +38,7 @@ public final class UpdateInfoViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(UpdateInfoViewModel.class)
+    @StringKey("com.norlavik.skinsforminecraftpepro.data.viewmodels.UpdateInfoViewModel")
     public abstract ViewModel binds(UpdateInfoViewModel vm);
   }
 }

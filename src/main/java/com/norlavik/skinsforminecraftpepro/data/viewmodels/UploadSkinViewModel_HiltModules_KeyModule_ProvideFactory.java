@@ -2,9 +2,9 @@ package com.norlavik.skinsforminecraftpepro.data.viewmodels;
 
 import dagger.internal.Factory;
 
-public final class UploadSkinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+public final class UploadSkinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
-  public Boolean get() {
+  public String get() {
     return provide();
   }
 
@@ -12,11 +12,7 @@ public final class UploadSkinViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * Delegates to KeyModule.provide(), which always returns true. get() boxes that value into a
-   * Boolean for the map entry.
-   */
-  public static boolean provide() {
+  public static String provide() {
     return UploadSkinViewModel_HiltModules.KeyModule.provide();
   }
 

@@ -1,0 +1,5 @@
+package com.norlavik.skinsforminecraftpepro.ui.fragments;
+
+public interface SetAgeFragment_GeneratedInjector {
+  void injectSetAgeFragment(SetAgeFragment setAgeFragment);
+}

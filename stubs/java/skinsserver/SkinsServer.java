@@ -366,7 +366,8 @@ public final class SkinsServer {
                     return ok(response("404"));
                 }
                 skins.remove(e);
-                return ok(response("200"));
+                // The app tells a delete (201) from an edit (200) by this code.
+                return ok(response("201"));
             case "upload_skin":
                 return ok(response(upload(p)));
             default:

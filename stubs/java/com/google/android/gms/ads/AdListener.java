@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), written for this project's local runs and tests.
+ * Only what the app calls is here; nothing is loaded, shown or sent.
+ */
+package com.google.android.gms.ads;
+
+/** Banner events. The stand-in AdView only ever reports onAdLoaded. */
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}

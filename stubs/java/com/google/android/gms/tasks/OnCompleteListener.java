@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Play services Tasks API (play-services-tasks), written for this project's local runs and tests.
+ * Only what the app calls is here; nothing is fetched or sent.
+ */
+package com.google.android.gms.tasks;
+
+import androidx.annotation.NonNull;
+
+public interface OnCompleteListener<TResult> {
+
+    void onComplete(@NonNull Task<TResult> task);
+}

@@ -6,11 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
+import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import com.norlavik.skinsforminecraftpepro.data.extensions.toChunk
 import com.norlavik.skinsforminecraftpepro.data.firebase.MyFirebaseMessagingService
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
 import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository
 import com.norlavik.skinsforminecraftpepro.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AllSkinsViewModel @Inject constructor(private val preferenceManager: PreferencesRepository,
                                             private val mainRepository: MainRepository) : ViewModel() {
 
@@ -64,7 +67,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
         viewModelScope.launch(Dispatchers.IO) {
             currentLoad = false
             try {
-                val url = URL("https://www.content-host.example/cacheskins/${"Premium".toLowerCase(Locale.ROOT)}.txt")
+                val url = URL("${System.getProperty(AppModule.SERVER_SETTING) ?: "https://www.content-host.example"}/cacheskins/${"Premium".toLowerCase(Locale.ROOT)}.txt")
 
                 val conexion = url.openConnection()
                 conexion.setRequestProperty("Accept-Encoding", "identity")
@@ -184,7 +187,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
     }
 
     fun updateSkinInfo(posId: Int, name: String) {
-        val currentChunk = toChunk(posId)
+        val currentChunk = posId.toChunk()
         // Offset inside the chunk. With chunk 2, posId 123 gives 23.
         val pos = posId - currentChunk * 50
 

@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
 import com.norlavik.skinsforminecraftpepro.data.db.UserData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.objectbox.Box
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FavoritesViewModel @Inject constructor(private val dbUserData: Box<UserData>) : ViewModel() {
 
     private val itemsProvider = MutableLiveData<List<SkinsData>>()

@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlavik.skinsforminecraftpepro.data.db.HistorySkinsData
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.objectbox.Box
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HistoryViewModel @Inject constructor(
     private val dbHistoryData: Box<HistorySkinsData>
 ): ViewModel() {

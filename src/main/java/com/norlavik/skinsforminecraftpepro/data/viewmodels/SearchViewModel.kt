@@ -7,12 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
 import com.norlavik.skinsforminecraftpepro.utils.SingleLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val mainRepository: MainRepository
 ) : ViewModel() {

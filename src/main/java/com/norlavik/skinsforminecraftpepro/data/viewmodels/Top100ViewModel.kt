@@ -8,12 +8,14 @@ import androidx.lifecycle.viewModelScope
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
 import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.objectbox.Box
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class Top100ViewModel @Inject constructor(
     private val mainRepository: MainRepository,
     private val dbTopData: Box<SkinsData>,
@@ -46,7 +48,7 @@ class Top100ViewModel @Inject constructor(
                 // succeed.
                 dbTopData.removeAll()
                 dbTopData.put(skins)
-                preferencesRepository.setTimeOfUpdateTop(Date().time)
+                preferencesRepository.timeOfUpdateTop = Date().time
             } catch (e: Exception) {
             }
             itemsProvider.postValue(skins)
@@ -55,7 +57,7 @@ class Top100ViewModel @Inject constructor(
 
     private fun availableUpdateSkins(): Boolean {
         // 86,400,000 ms = 24 × 60 × 60 × 1000.
-        return Date().time - preferencesRepository.getTimeOfUpdateTop() > 86400000//24 hours
+        return Date().time - preferencesRepository.timeOfUpdateTop > 86400000//24 hours
     }
 
     fun getSkins(): LiveData<List<SkinsData>> {

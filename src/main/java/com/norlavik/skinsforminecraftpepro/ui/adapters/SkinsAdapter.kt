@@ -32,8 +32,8 @@ class SkinsAdapter @Inject constructor(
 
     private val df: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
 
-    private var onFavoritesClickListener: ((Long?, Int?, String, String) -> Unit)? = null
-    private var onContainerClickListener: ((Long?, Int?, String) -> Unit)? = null
+    private var onFavoritesClickListener: ((Long, Int, String, String) -> Unit)? = null
+    private var onContainerClickListener: ((Long, Int, String) -> Unit)? = null
 
     /**
      * Both flags apply to every row and are read at bind time, so a change shows only on rows
@@ -148,11 +148,11 @@ class SkinsAdapter @Inject constructor(
         }
     }
 
-    fun setOnFavoritesClickListener(listener: (Long?, Int?, String, String) -> Unit) {
+    fun setOnFavoritesClickListener(listener: (Long, Int, String, String) -> Unit) {
         onFavoritesClickListener = listener
     }
 
-    fun setOnContainerClickListener(listener: (Long?, Int?, String) -> Unit) {
+    fun setOnContainerClickListener(listener: (Long, Int, String) -> Unit) {
         onContainerClickListener = listener
     }
 }

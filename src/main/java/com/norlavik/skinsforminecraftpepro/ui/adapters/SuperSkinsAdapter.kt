@@ -37,8 +37,8 @@ class SuperSkinsAdapter @Inject constructor(
 
     private var skinsItems: Map<Int, List<SkinsData>> = LinkedHashMap()
     private var isDate: Boolean = false
-    private var onFavoritesClickListener : ((Long?, Int?, String, String) -> Unit)? = null
-    private var onContainerClickListener : ((Long?, Int?, String) -> Unit)? = null
+    private var onFavoritesClickListener : ((Long, Int, String, String) -> Unit)? = null
+    private var onContainerClickListener : ((Long, Int, String) -> Unit)? = null
 
     /**
      * The default locale is read once, when the adapter is created.
@@ -55,7 +55,7 @@ class SuperSkinsAdapter @Inject constructor(
     override fun onBindViewHolder(holder: SuperSkinsHolder, position: Int) {
         // While the locker is on, every row binds as a placeholder and neither the database nor
         // Glide is touched.
-        if(fastScrollBlock.getPicassoHolderLocker()){
+        if(fastScrollBlock.picassoHolderLocker){
             holder.bind(null)
         }else{
             // items are kept in chunks of 50, keyed by chunk index
@@ -93,11 +93,11 @@ class SuperSkinsAdapter @Inject constructor(
         }
     }
 
-    fun setOnFavoritesClickListener(listener: (Long?, Int?, String,String) -> Unit) {
+    fun setOnFavoritesClickListener(listener: (Long, Int, String,String) -> Unit) {
         onFavoritesClickListener = listener
     }
 
-    fun setOnContainerClickListener(listener: (Long?, Int?, String) -> Unit) {
+    fun setOnContainerClickListener(listener: (Long, Int, String) -> Unit) {
         onContainerClickListener = listener
     }
 

@@ -132,7 +132,7 @@ abstract class BaseFragmentContainer : Hilt_BaseFragmentContainer() {
         val view = snackbar.view
         view.backgroundTintList = ColorStateList.valueOf(requireContext().resolveColor(R.attr.colorBackground))
         val textView = view.findViewById<TextView>(R.id.snackbar_text)
-        textView.setTextColor(requireContext().getColorExtra(R.color.grey_dark))
+        textView?.setTextColor(requireContext().getColorExtra(R.color.grey_dark))
         snackbar.show()
     }
 

@@ -17,7 +17,7 @@ class FragmentFavorites : Hilt_FragmentFavorites() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentBinding.progressBar.isVisible = false
-        viewModel.skins.observe(viewLifecycleOwner) { data ->
+        viewModel.getSkins().observe(viewLifecycleOwner) { data ->
             fragmentBinding.textNoFound.isVisible = data.size == 0
             skinsAdapter.updateData(data, true, false)
         }

@@ -1,5 +1,7 @@
 package com.norlavik.skinsforminecraftpepro.data.firebase
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
 import com.norlavik.skinsforminecraftpepro.utils.SingleLiveEvent
@@ -23,25 +25,27 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val date = remoteMessage.data["date"]
                     val preview = remoteMessage.data["preview"]
 
-                    if (serviceEvent.value == null) serviceEvent.postValue(ArrayList())
-                    // postValue is asynchronous, so the value may still be null here
-                    val list = serviceEvent.value ?: ArrayList()
                     val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     // The date field must be yyyy-MM-dd text.
                     val parseDate = serverDateFormat.parse(date)
 
-                    list.add(SkinsData().apply {
+                    val skin = SkinsData().apply {
                         // id must be present and numeric, otherwise this throws.
                         skinId = id!!.toLong()
                         this.author = author
                         this.date = parseDate
                         this.preview = preview
-                    })
+                    }
 
-                    // Posts the whole accumulated list, so observers see every skin received since
-                    // the list was created, not just this one.
-                    serviceEvent.postValue(list)
-                    showMessageNewSkin.postValue(true)
+                    // The list is read and extended on the main thread, so skins from messages
+                    // that arrive close together are all kept. Observers get the whole
+                    // accumulated list, not just this skin.
+                    Handler(Looper.getMainLooper()).post {
+                        val list = serviceEvent.value ?: ArrayList()
+                        list.add(skin)
+                        serviceEvent.value = list
+                        showMessageNewSkin.value = true
+                    }
                 }
             }
     }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -21,6 +22,7 @@ import com.norlavik.skinsforminecraftpepro.utils.MyConfig
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+@HiltWorker
 class CheckNewSkins @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.norlavik.skinsforminecraftpepro.data.network.ApiService
@@ -14,6 +15,7 @@ import dagger.assisted.AssistedInject
 import java.io.File
 import java.io.FileOutputStream
 
+@HiltWorker
 class GenerateBackgroundImage @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,

@@ -59,8 +59,9 @@ class DateManager @Inject constructor(private val context: Context) {
                 )
             )
 
+            // Numbers ending 11 to 14 take the form for 5 and more, as ConvertNumbers does.
             when {
-                (d1 in 2L..4L) -> {
+                (d1 in 2L..4L) && d2 != 1L -> {
                     startText = "$value "
                     endText = "${time[this]?.first}"
                 }

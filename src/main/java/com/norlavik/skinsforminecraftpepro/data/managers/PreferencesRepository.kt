@@ -22,6 +22,8 @@ class PreferencesRepository @Inject constructor(@ApplicationContext context: Con
         const val NOTIFY_NEW_SKINS = "notify_new_skins"
         const val API_VALUE = "api_value"
         const val APP_THEME = "app_theme"
+        const val UPLOAD_SKINS = "upload_skins"
+        const val REPORTS = "reports"
     }
 
     val cacheDir: File = context.cacheDir
@@ -93,6 +95,25 @@ class PreferencesRepository @Inject constructor(@ApplicationContext context: Con
         set(value) {
             prefs.edit().putLong(TIME_OF_UPDATE_TOP, value).apply()
         }
+
+    /**
+     * True when the skin with this hash was uploaded from this device, so it counts as own.
+     */
+    fun getUploadSkin(hash: String): Boolean =
+        prefs.getStringSet(UPLOAD_SKINS, emptySet())?.contains(hash) == true
+
+    fun setUploadSkin(hash: String) = addToSet(UPLOAD_SKINS, hash)
+
+    fun setReports(id: Long) = addToSet(REPORTS, id.toString())
+
+    /**
+     * The set returned by getStringSet must not be changed in place, so a copy is stored.
+     */
+    private fun addToSet(key: String, value: String) {
+        val set = HashSet(prefs.getStringSet(key, emptySet()) ?: emptySet())
+        set.add(value)
+        prefs.edit().putStringSet(key, set).apply()
+    }
 
     /**
      * Accepts only String, Int, Boolean, Long and Float. Any other type throws

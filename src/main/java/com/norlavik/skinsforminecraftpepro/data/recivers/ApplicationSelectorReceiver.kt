@@ -14,9 +14,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ApplicationSelectorReceiver @Inject constructor(
-    private val mainRepository: MainRepository
-) : Hilt_ApplicationSelectorReceiver() {
+class ApplicationSelectorReceiver : Hilt_ApplicationSelectorReceiver() {
+
+    // The system builds receivers with the no-arg constructor, so the repository is a field that
+    // Hilt_ApplicationSelectorReceiver injects in onReceive.
+    @Inject
+    lateinit var mainRepository: MainRepository
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)

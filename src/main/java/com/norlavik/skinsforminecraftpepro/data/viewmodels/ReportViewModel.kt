@@ -8,10 +8,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReportViewModel @Inject constructor(private val mainRepository: MainRepository) : ViewModel() {
     private val _sendStatus = MutableLiveData<Int>()
 

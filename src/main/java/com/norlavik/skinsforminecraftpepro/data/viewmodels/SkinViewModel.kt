@@ -16,6 +16,7 @@ import com.norlavik.skinsforminecraftpepro.utils.Base64Util
 import io.objectbox.Box
 import java.io.IOException
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads one skin, keeps its history row, and drives the preview and rotation state shown for it.
  */
+@HiltViewModel
 class SkinViewModel @Inject constructor(
     private val mainRepository: MainRepository,
     private val dbUserData: Box<UserData>,
@@ -132,7 +134,7 @@ class SkinViewModel @Inject constructor(
             }catch (e: IOException){
                 // roll back the local like when the server call fails
                 dbUserData.query().equal(UserData_.skinId, id).build().findUnique()?.also { skinData ->
-                    skinData.likeServer = false
+                    skinData.isLikeServer = false
                     dbUserData.put(skinData)
                     // Rollback happens only when a UserData row exists for this id.
                     skinsInfo.likes -= 1

@@ -8,11 +8,13 @@ import androidx.lifecycle.viewModelScope
 
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UpdateInfoViewModel @Inject constructor(private val mainRepository: MainRepository) : ViewModel() {
     private val _codeStatus = MutableLiveData<Int>()
 

@@ -2,6 +2,7 @@ package com.norlavik.skinsforminecraftpepro.data.viewmodels
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,10 +19,12 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UploadSkinViewModel @Inject constructor(
     private val preferencesRepository: PreferencesRepository,
     private val mainRepository: MainRepository,
@@ -70,7 +73,7 @@ class UploadSkinViewModel @Inject constructor(
     init {
         // The folder is created once here, so later writes assume it exists. If mkdirs fails,
         // those writes throw FileNotFoundException and are only logged.
-        folderUpload = File(preferencesRepository.getCacheDir(), FOLDER_UPLOAD)
+        folderUpload = File(preferencesRepository.cacheDir, FOLDER_UPLOAD)
         if (!folderUpload.exists())
             folderUpload.mkdirs()
     }
@@ -306,7 +309,42 @@ class UploadSkinViewModel @Inject constructor(
                 || (statusSkin.value == SkinStatus.ERROR_UPLOAD)
     }
 
-    fun uploadSkin(name: String, desc: String, hash: String, mark: String) {
+    /**
+     * Sends the source skin and its preview (both PNG files written above, as base64) with the
+     * name, description, secret id and the skin's hash. The hash of a finished upload is kept, so
+     * the skin counts as own and is not uploaded twice.
+     */
+    fun uploadSkin(name: String, desc: String, secretId: String, hash: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val image = File(folderUpload, "${SOURCE_SKIN_UPLOAD_NAME}${timeStamp}.png").readBytes()
+                val preview = File(folderUpload, "${PREVIEW_SKIN_UPLOAD_NAME}${timeStamp}.png").readBytes()
+                val response = mainRepository.uploadSkin(
+                    act = "upload_skin",
+                    type = "Premium",
+                    name = name,
+                    desc = desc,
+                    secretId = secretId,
+                    hash = hash,
+                    slim = if (typeSkin) 1 else 0,
+                    image = Base64.encodeToString(image, Base64.NO_WRAP),
+                    preview = Base64.encodeToString(preview, Base64.NO_WRAP)
+                )
+                when (response.response?.toIntOrNull()) {
+                    CODE_SUCCESSFUL_UPLOAD -> {
+                        preferencesRepository.setUploadSkin(hash)
+                        statusSkin.postValue(SkinStatus.FINISH_UPLOAD)
+                    }
+                    ALREADY_UPLOAD_TODAY -> statusSkin.postValue(SkinStatus.UPLOAD_TODAY)
+                    CODE_BANNED_UPLOAD -> statusSkin.postValue(SkinStatus.SKIN_BANNED)
+                    // CODE_ERROR, any other code or no code at all
+                    else -> statusSkin.postValue(SkinStatus.ERROR_UPLOAD)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                statusSkin.postValue(SkinStatus.ERROR_UPLOAD)
+            }
+        }
     }
 
 }

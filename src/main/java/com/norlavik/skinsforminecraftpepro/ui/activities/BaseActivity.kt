@@ -3,10 +3,9 @@ package com.norlavik.skinsforminecraftpepro.ui.activities
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.norlavik.skinsforminecraftpepro.R
-import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
+import com.norlavik.skinsforminecraftpepro.data.extensions.getColorExtra
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Base activity with common behavior
  */
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     /**
      * ViewModel
@@ -33,14 +32,14 @@ abstract class BaseActivity : AppCompatActivity() {
         // status bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            window.statusBarColor = resolveColor(R.color.colorPrimaryDark)
+            window.statusBarColor = getColorExtra(R.color.colorPrimaryDark)
 
         }
 
         /**
          * Apply the night mode of the current theme
          */
-        viewModel.theme.observe(this) { currentTheme ->
+        viewModel.getTheme().observe(this) { currentTheme ->
 
             AppCompatDelegate.setDefaultNightMode(currentTheme)
 

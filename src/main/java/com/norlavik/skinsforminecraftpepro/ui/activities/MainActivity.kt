@@ -23,7 +23,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -87,14 +86,14 @@ import java.util.UUID
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         const val BACK_STACK_ROOT_TAG = "base_fragment"
     }
     lateinit var binding: ActivityMainBinding
     lateinit var adView: AdView
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var searchQuery = ""
     private lateinit var accountHeaderView: AccountHeaderView
 
@@ -240,7 +239,7 @@ class MainActivity : AppCompatActivity() {
         }
 
 
-        mainRepository.countSkinsLiveData.observe(this) {
+        mainRepository.getCountSkinsLiveData().observe(this) {
             binding.slider.updateBadge(allSkins.identifier, StringHolder("$it"))
             mSkinCount = it
         }
@@ -261,7 +260,7 @@ class MainActivity : AppCompatActivity() {
         }
         // The pair holds the pack URI first and the skin id second. The chooser's IntentSender
         // lets ApplicationSelectorReceiver learn which app was picked for that skin.
-        MakeSkinPack.uriAfterCreatePack.observe(this) {
+        MakeSkinPack.getUriAfterCreatePack().observe(this) {
             it?.let {
                 try {
 
@@ -273,8 +272,8 @@ class MainActivity : AppCompatActivity() {
                        it.first,
                         ".mcpack"
                     )
-                    // createChooser with an IntentSender needs API 22. FLAG_IMMUTABLE exists from
-                    // API 23; before that only FLAG_UPDATE_CURRENT is used.
+                    // createChooser with an IntentSender needs API 22. The chooser fills in
+                    // EXTRA_CHOSEN_COMPONENT, so from API 31 the PendingIntent must be FLAG_MUTABLE.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         val intent = Intent(
                             this,
@@ -287,8 +286,8 @@ class MainActivity : AppCompatActivity() {
                         // skin_id extra of the previous pending broadcast.
                         val sender: PendingIntent = PendingIntent.getBroadcast(
                             this, 0, intent,
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                             else PendingIntent.FLAG_UPDATE_CURRENT
                         )
                         Intent.createChooser(
@@ -331,7 +330,7 @@ class MainActivity : AppCompatActivity() {
 
         // The age dialog is added 500 ms after startup. The tag check stops a second copy when one
         // was already restored, and isFinishing skips it if the activity is closing.
-        if (preferencesRepository.showAge) {
+        if (preferencesRepository.getShowAge()) {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!isFinishing && this.supportFragmentManager.findFragmentByTag("set_age") == null) {
                     this.supportFragmentManager.beginTransaction().apply {
@@ -341,10 +340,10 @@ class MainActivity : AppCompatActivity() {
                 }
             }, 500)
         }
-        else acceptedAge(preferencesRepository.age)
+        else acceptedAge(preferencesRepository.getAge())
         viewModel.openAd.observe(this){
             if (it != null) {
-                it.setFullScreenContentCallback(AppOpenFullScreenCallback(this))
+                it.setFullScreenContentCallback(OpenAdCallback(this))
                 it.show(this)
                 // Cleared after showing so the same open ad is shown only once.
                 viewModel.clearOpenAd()
@@ -506,7 +505,7 @@ class MainActivity : AppCompatActivity() {
     private fun showRateDialog() {
         // The rate dialog is offered only while countRateUs is below 3. The tag check prevents a
         // duplicate dialog.
-        if (preferencesRepository.countRateUs < 3
+        if (preferencesRepository.getCountRateUs() < 3
             && supportFragmentManager.findFragmentByTag("rateus") == null
         ) {
 
@@ -661,7 +660,7 @@ class MainActivity : AppCompatActivity() {
         }
         accountHeaderView = (AccountHeaderView(this)).apply {
             attachToSliderView(binding.slider)
-            isSelectionListEnabledForSingleProfile = false
+            selectionListEnabledForSingleProfile = false
             profileImagesVisible = false
             addProfiles(
                 ProfileDrawerItem().apply {
@@ -669,7 +668,7 @@ class MainActivity : AppCompatActivity() {
                     description = StringHolder("www.sample-app.example")
                 }
             )
-            onAccountHeaderListener = AccountHeaderListener
+            onAccountHeaderListener = NavProfileClickHandler
             withSavedInstance(savedInstanceState)
         }
 
@@ -756,7 +755,7 @@ class MainActivity : AppCompatActivity() {
         // Posted because the slider's drawerLayout is used only once the view is ready. It
         // re-locks the drawer if the activity was recreated with search open.
         binding.slider.post {
-            binding.slider.drawerLayout?.addDrawerListener(MainActivityDrawerListener(this@MainActivity))
+            binding.slider.drawerLayout?.addDrawerListener(NavDrawerListener(this@MainActivity))
 
             if (isSearchFragmentOpen()) {
                 binding.slider.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -770,7 +769,7 @@ class MainActivity : AppCompatActivity() {
         val margin = 13.toPx()
         val emailTextView = accountHeaderView.findViewById<TextView>(
             R.id.material_drawer_account_header_email
-        )
+        )!!
         // setTextAppearance(int) needs API 23; older versions need the Context overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             emailTextView.setTextAppearance(R.style.TextViewHeaderEmail)
@@ -779,7 +778,7 @@ class MainActivity : AppCompatActivity() {
         }
         val nameTextView = accountHeaderView.findViewById<TextView>(
             R.id.material_drawer_account_header_name
-        ).apply {
+        )!!.apply {
             setTypeface(null, Typeface.BOLD)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setTextAppearance(R.style.TextViewHeaderTitle)
@@ -836,7 +835,7 @@ class MainActivity : AppCompatActivity() {
         uuidJobBackground?.let { uuid ->
             workManager.getWorkInfoByIdLiveData(uuid).observe(this@MainActivity){ info ->
             if (info.state == WorkInfo.State.SUCCEEDED){
-                preferencesRepository.setTimeUpdateBackground(Date().time)
+                preferencesRepository.timeUpdateBackground = Date().time
                 backgroundManager.putBackgroundInToHeader(accountHeaderView.accountHeaderBackground)
                 uuidJobBackground = null
                 Log.e("generateBackground", "finish Job")
@@ -849,7 +848,7 @@ class MainActivity : AppCompatActivity() {
         var publisherIds = arrayOf("pub-XXXXXXXXXXXXXXXX")
        val  consentInformation = ConsentInformation
             .getInstance(this)
-        val consentListener = ConsentListener()
+        val consentListener = ConsentUpdateListener()
         consentInformation.requestConsentInfoUpdate(publisherIds, consentListener)
 
     }
@@ -980,7 +979,7 @@ class MainActivity : AppCompatActivity() {
                         interstitialAd = gInterstitialAd
                         // Each slot gets its own full-screen callback, so the two ads are handled
                         // separately.
-                        interstitialAd?.fullScreenContentCallback = InterstitialFullScreenCallback1(this@MainActivity)
+                        interstitialAd?.fullScreenContentCallback = InterstitialAdCallback(this@MainActivity)
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -996,7 +995,7 @@ class MainActivity : AppCompatActivity() {
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(gInterstitialAd: InterstitialAd) {
                         interstitialAd2 = gInterstitialAd
-                        interstitialAd2?.fullScreenContentCallback = InterstitialFullScreenCallback2(this@MainActivity)
+                        interstitialAd2?.fullScreenContentCallback = InterstitialAdCallback2(this@MainActivity)
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {

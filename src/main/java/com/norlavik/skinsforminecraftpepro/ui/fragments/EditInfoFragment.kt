@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 /**
  * Full-screen dialog for editing a skin's name and description, or deleting it; results come back
- * through viewModel.code.
+ * through viewModel.getCode().
  */
 @AndroidEntryPoint
 class EditInfoFragment @Inject constructor() : Hilt_EditInfoFragment() {
@@ -209,7 +209,7 @@ class EditInfoFragment @Inject constructor() : Hilt_EditInfoFragment() {
             closeChangeSkinData.setOnClickListener {
                 if (!allowedUpload) dismiss()
             }
-            viewModel.code.observe(viewLifecycleOwner) { code ->
+            viewModel.getCode().observe(viewLifecycleOwner) { code ->
                 when (code) {
                     200 -> {
                         (parentFragment as SkinFragment?)?.editSkinInfo(name, desc)

@@ -96,7 +96,7 @@ class FragmentAddSkin
         dialog.setOnShowListener {
             (dialog as BottomSheetDialog).run {
                 behavior.run {
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     isDraggable = false
                     state = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -238,7 +238,7 @@ class FragmentAddSkin
         return binding.root
     }
 
-    private fun uploadSkin(nameEx: String?, descEx: String?, sha: String) {
+    private fun uploadSkin(nameEx: String, descEx: String, sha: String) {
         var name = nameEx
         var desc = descEx
         // Strip quotes, surrounding whitespace, repeated blank lines and links
@@ -254,6 +254,11 @@ class FragmentAddSkin
                 .replace("(')|(^\\s+)|(\\s+$)|(\\n)".toRegex(), "")
                 .replace("(^|\\s)((https?://)?[\\w-]+(\\.[\\w-]+)+\\.?(:\\d+)?(/\\S*)?)".toRegex(), "")
                 .replace(" +".toRegex(), " ")
+        }
+        // A name that the cleaning leaves empty is refused like an empty field.
+        if (name.isEmpty()) {
+            binding.addSkinSetName.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.error_anim))
+            return
         }
         val uuid = UUID.randomUUID()
         val date = System.currentTimeMillis()
@@ -309,6 +314,8 @@ class FragmentAddSkin
                             resolveColor(requireContext(), R.attr.colorAccentExtra)
                         )
                     }
+                    // Steps of the check on the way to READY_TO_UPLOAD: the loader keeps running.
+                    SkinStatus.START_CHECK, SkinStatus.CHANGE_TYPE -> {}
                     // The empty message clears any old text and, through clearLoad, stops the
                     // loader started when the image was picked.
                     SkinStatus.READY_TO_UPLOAD -> {

@@ -1,13 +1,13 @@
-package com.norlavik.skinsforminecraftpepro.fragments;
+package com.norlavik.skinsforminecraftpepro.ui.fragments;
 
-import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,59 +16,58 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.norlavik.skinsforminecraftpepro.MyApp;
 import com.norlavik.skinsforminecraftpepro.R;
-import com.norlavik.skinsforminecraftpepro.database.InfoSkins;
-import com.norlavik.skinsforminecraftpepro.database.InfoSkinsDao;
-import com.norlavik.skinsforminecraftpepro.database.LikesInfo;
-import com.norlavik.skinsforminecraftpepro.database.LikesInfoDao;
-import com.norlavik.skinsforminecraftpepro.eventsbuscallbacks.NotifyUpdateDownloads;
-import com.norlavik.skinsforminecraftpepro.eventsbuscallbacks.ShowAdsNotify;
-import com.norlavik.skinsforminecraftpepro.minecraftskinrender.MinecraftUtils;
-import com.norlavik.skinsforminecraftpepro.network.ControllerApi;
-import com.norlavik.skinsforminecraftpepro.utils.Base64Util;
-import com.norlavik.skinsforminecraftpepro.utils.DownloadBitmapToGallery;
-import com.norlavik.skinsforminecraftpepro.utils.InstallSkinToMine;
-import com.norlavik.skinsforminecraftpepro.utils.RequestPermission;
+import com.norlavik.skinsforminecraftpepro.data.jobs.DownloadBitmapToGallery;
+import com.norlavik.skinsforminecraftpepro.data.jobs.MakeSkinPack;
+import com.norlavik.skinsforminecraftpepro.data.managers.CheckRus;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel;
+import com.norlavik.skinsforminecraftpepro.databinding.CardSkinInstallBinding;
 import com.norlavik.skinsforminecraftpepro.utils.ShowOnMarket;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import org.greenrobot.eventbus.EventBus;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Card for one skin with install, download and edit actions. It is not cancelable, so back presses
  * and outside taps do nothing and only the close button dismisses it.
  */
-public class InstallFragment extends AppCompatDialogFragment {
+@AndroidEntryPoint
+public class InstallFragment extends Hilt_InstallFragment {
     private static final String SKIN_NAME = "skin_name";
     private static final String SKIN_BITMAP = "skin_bitmap";
     private static final String SKIN_ID = "skin_id";
     private static final String AVATAR_BITMAP = "avatar_bitmap";
 
+    @Inject
+    CheckRus checkRus;
+
     private Bitmap mSkinBitmap;
     private Bitmap mAvatarBitmap;
-    private int mSkinId;
+    private long mSkinId;
     private String mSkinName;
     private ImageView mSkinIcon;
-
-    private InfoSkins infoSkins;
-    private InfoSkinsDao mSkinDaoInfo;
-    private LikesInfoDao mSkinDaoLikes;
+    private CardSkinInstallBinding binding;
+    private MainViewModel mainViewModel;
 
     /**
-     * Both bitmaps travel as Base64 strings in the arguments bundle, so they are rebuilt in
-     * onCreate after the fragment is recreated. param1 is the skin texture; avatarBitmap is only
-     * the preview image.
+     * Both bitmaps travel in the arguments bundle, so they come back in onCreate after the
+     * fragment is recreated. skinBitmap is the skin texture; avatarBitmap is only the preview
+     * image.
      */
-    public static InstallFragment newInstance(String param1, String avatarBitmap, int param2, String skinName) {
+    public static InstallFragment newInstance(Bitmap skinBitmap, Bitmap avatarBitmap, long skinId, String skinName) {
         InstallFragment fragment = new InstallFragment();
         Bundle args = new Bundle();
-        args.putString(SKIN_BITMAP, param1);
-        args.putInt(SKIN_ID, param2);
-        args.putString(AVATAR_BITMAP, avatarBitmap);
+        args.putParcelable(SKIN_BITMAP, skinBitmap);
+        args.putLong(SKIN_ID, skinId);
+        args.putParcelable(AVATAR_BITMAP, avatarBitmap);
         args.putString(SKIN_NAME, skinName);
         fragment.setArguments(args);
         return fragment;
@@ -80,16 +79,12 @@ public class InstallFragment extends AppCompatDialogFragment {
 
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ShowCardWithSkin);
         // Requires arguments set by newInstance, because getArguments() would otherwise be null.
-        // If decoding yields no skin bitmap, the install and download taps do nothing.
-        mSkinBitmap = Base64Util.decodeBase64WithoutSubString(getArguments().getString(SKIN_BITMAP));
-        mAvatarBitmap = Base64Util.decodeBase64WithoutSubString(getArguments().getString(AVATAR_BITMAP));
-        mSkinId = getArguments().getInt(SKIN_ID);
+        // Without a skin bitmap, the install and download taps do nothing.
+        mSkinBitmap = getArguments().getParcelable(SKIN_BITMAP);
+        mAvatarBitmap = getArguments().getParcelable(AVATAR_BITMAP);
+        mSkinId = getArguments().getLong(SKIN_ID);
         mSkinName = getArguments().getString(SKIN_NAME);
-        mSkinDaoInfo = MyApp.getDaoSession().getInfoSkinsDao();
-        mSkinDaoLikes = MyApp.getDaoSession().getLikesInfoDao();
-        // unique() returns null when no row has this id, and updateDownload dereferences infoSkins
-        // without a check, so the row must already exist.
-        infoSkins = mSkinDaoInfo.queryBuilder().where(InfoSkinsDao.Properties.Id.eq(mSkinId)).unique();
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         setCancelable(false);
     }
 
@@ -113,7 +108,7 @@ public class InstallFragment extends AppCompatDialogFragment {
         try {
             Intent intent = new Intent(skinEditor);
             intent.putExtra("from_other_app_intent", true);
-            intent.putExtra("from_other_b64", Base64Util.encodeBase64(mSkin));
+            intent.putExtra("from_other_b64", encodeBase64(mSkin));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
@@ -144,9 +139,19 @@ public class InstallFragment extends AppCompatDialogFragment {
         }
     }
 
+    /**
+     * The skin as PNG in Base64 (no line breaks) for the editor app.
+     */
+    private static String encodeBase64(Bitmap bitmap) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+    }
+
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.card_skin_install, container, false);
+        binding = CardSkinInstallBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
 
         mSkinIcon = (ImageView) view.findViewById(R.id.skin_preview_download);
         // The preview shows the avatar image, not the raw skin texture.
@@ -163,12 +168,14 @@ public class InstallFragment extends AppCompatDialogFragment {
             @Override
             public void onClick(View v) {
                 if (mSkinBitmap != null) {
-                    // Order: the game is stopped, the skin is written, the download is counted,
-                    // then an ad is requested.
-                    MinecraftUtils.killMinecraft(getActivity());
-                    InstallSkinToMine.Install(getContext(), mSkinBitmap);
-                    updateDownload();
-                    EventBus.getDefault().post(new ShowAdsNotify(1));
+                    // The pack is built in the background. MainActivity then offers the chooser,
+                    // and ApplicationSelectorReceiver counts the download.
+                    final Context appContext = requireContext().getApplicationContext();
+                    runAfterReward(() -> {
+                        ArrayList<Bitmap> skins = new ArrayList<>();
+                        skins.add(mSkinBitmap);
+                        MakeSkinPack.makePack(mSkinName, String.valueOf(mSkinId), appContext, skins);
+                    });
                 }
             }
         });
@@ -176,20 +183,11 @@ public class InstallFragment extends AppCompatDialogFragment {
         view.findViewById(R.id.download_card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                // Without write permission the tap only requests it and returns. The user has to
-                // tap again after granting it.
-                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED) {
-                    RequestPermission.setWriteExternalPermission(getContext());
-                    return;
-                }
-
                 if (mSkinBitmap != null) {
                     // The saved file is named after the skin id.
-                    DownloadBitmapToGallery.downloaderSkin(String.valueOf(mSkinId), getContext(), mSkinBitmap);
-                    updateDownload();
-                    EventBus.getDefault().post(new ShowAdsNotify(1));
+                    final Context appContext = requireContext().getApplicationContext();
+                    runAfterReward(() -> DownloadBitmapToGallery.startDownload(String.valueOf(mSkinId),
+                            appContext, mSkinBitmap, String.valueOf(System.currentTimeMillis())));
                 }
             }
         });
@@ -201,41 +199,47 @@ public class InstallFragment extends AppCompatDialogFragment {
             }
         });
 
+        // "Watch ad" is shown on both actions while a rewarded ad is ready.
+        mainViewModel.getRewardedAd().observe(getViewLifecycleOwner(), rewardedAd -> {
+            int visibility = rewardedAd != null ? View.VISIBLE : View.GONE;
+            binding.cardSkinContainerAd.setVisibility(visibility);
+            binding.cardSkinContainerAdInstall.setVisibility(visibility);
+        });
+        mainViewModel.getNativeAdCard().observe(getViewLifecycleOwner(), nativeAd -> {
+            if (nativeAd != null) {
+                binding.templateViewNative.setNativeAd(nativeAd);
+                binding.shimmerInstallCard.stopShimmer();
+                binding.shimmerInstallCard.setVisibility(View.GONE);
+                binding.templateViewNative.setVisibility(View.VISIBLE);
+            } else {
+                binding.shimmerInstallCard.startShimmer();
+                binding.shimmerInstallCard.setVisibility(View.VISIBLE);
+                binding.templateViewNative.setVisibility(View.GONE);
+            }
+        });
+
         return view;
     }
 
     /**
-     * Counts at most one download per skin. The LikesInfo download flag blocks repeat counts, so
-     * installing and then downloading the same skin adds one, not two. With no LikesInfo yet, a
-     * new row is created and attached before any later call.
+     * A loaded rewarded ad gates the action: it runs once the reward is earned. Without a loaded
+     * ad the action runs at once.
      */
-    private void updateDownload() {
-        if (infoSkins.getSkinInfo() != null) {
-            if (infoSkins.getSkinInfo().getIsDownload() == 0) {
-                // Example: a count of 41 becomes 42 and the flag becomes 1; a second tap leaves it
-                // at 42 and sends nothing.
-                infoSkins.setCountDownloads(infoSkins.getCountDownloads() + 1);
-                infoSkins.getSkinInfo().setIsDownload(1);
-                sendDownloadToServer(infoSkins.getId().intValue());
-                mSkinDaoLikes.update(infoSkins.getSkinInfo());
-            }
-        } else {
-            infoSkins.setCountDownloads(infoSkins.getCountDownloads() + 1);
-            LikesInfo likesInfo = new LikesInfo(infoSkins.getId(), 0, 0, 1);
-            mSkinDaoLikes.insertOrReplace(likesInfo);
-            infoSkins.setSkinInfo(likesInfo);
-            sendDownloadToServer(infoSkins.getId().intValue());
+    private void runAfterReward(Runnable action) {
+        RewardedAd rewardedAd = mainViewModel.getRewardedAd().getValue();
+        if (rewardedAd == null) {
+            action.run();
+            return;
         }
-        // Saved on every call, even when nothing changed.
-        mSkinDaoInfo.insertOrReplace(infoSkins);
+        // An ad is shown once, so it is dropped before showing and the next one is requested.
+        mainViewModel.clearRewardedAd();
+        rewardedAd.show(requireActivity(), rewardItem -> action.run());
+        mainViewModel.loadRewardedAd(requireActivity());
     }
 
-    /**
-     * Reports the download to the server, then notifies subscribers with 1 so displayed counts can
-     * refresh.
-     */
-    private void sendDownloadToServer(int id){
-        ControllerApi.setDownloads(id);
-        EventBus.getDefault().post(new NotifyUpdateDownloads(1));
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
     }
 }

@@ -1,48 +1,50 @@
-package com.norlavik.skinsforminecraftpepro.fragments;
+package com.norlavik.skinsforminecraftpepro.ui.fragments;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.norlavik.skinsforminecraftpepro.R;
-import com.squareup.picasso.MemoryPolicy;
-import com.squareup.picasso.Picasso;
+import com.norlavik.skinsforminecraftpepro.databinding.InstructionPhotoBinding;
+import com.norlavik.skinsforminecraftpepro.ui.adapters.InstructionAdapter;
+
+import java.util.ArrayList;
 
 /**
- * Help dialog of seven images. It closes on a panel tap, the close button, or back, since it is
- * cancelable.
+ * Help dialog that pages through the given images. It closes on a panel tap, the close button, or
+ * back, since it is cancelable.
  */
 public class InstructionFragment extends DialogFragment   {
+
+    private static final String ARG_URLS = "urls";
+
+    public static InstructionFragment newInstance(ArrayList<String> urls) {
+        InstructionFragment fragment = new InstructionFragment();
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_URLS, urls);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent because the AlertDialog supplies the container through setView.
         // Root layout params from the XML are therefore ignored.
         LayoutInflater inflater = (LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R.layout.instruction, null);
+        InstructionPhotoBinding binding = InstructionPhotoBinding.inflate(inflater);
+        View view = binding.getRoot();
 
-        // Images 1 to 7 fill imageView2 to imageView8. NO_CACHE and NO_STORE skip Picasso's memory
-        // cache on read and write, so every opening loads them again. fit() waits until each view
-        // has been measured.
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 1 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView2));
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 2 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView3));
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 3 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView4));
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 4 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView5));
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 5 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView6));
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 6 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView7));
-        Picasso.get().load("https://www.cdn-host.example/sfm/teach/" + 7 + ".jpg").memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE ).fit().centerInside() .into((ImageView) view.findViewById(R.id.imageView8));
+        // One page per image URL handed to newInstance.
+        InstructionAdapter adapter = new InstructionAdapter();
+        binding.instructionPager.setAdapter(adapter);
+        adapter.setItems(requireArguments().getStringArrayList(ARG_URLS));
 
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rounded_relative);
-
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.mainDrag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Either tap target closes the same dialog.
@@ -50,9 +52,7 @@ public class InstructionFragment extends DialogFragment   {
             }
         });
 
-        ImageButton button = (ImageButton) view.findViewById(R.id.imageButton);
-
-        button.setOnClickListener(new View.OnClickListener() {
+        binding.closePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();

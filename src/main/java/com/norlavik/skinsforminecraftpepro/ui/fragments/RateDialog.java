@@ -1,4 +1,4 @@
-package com.norlavik.skinsforminecraftpepro.fragments;
+package com.norlavik.skinsforminecraftpepro.ui.fragments;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -10,18 +10,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-
 import com.norlavik.skinsforminecraftpepro.R;
+import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository;
 import com.norlavik.skinsforminecraftpepro.utils.ShowOnMarket;
 
 import java.util.Random;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Non-cancelable prompt that can send the user to this app's store page, either through a high
  * rating or through the bold button.
  */
-public class RateDialog extends DialogFragment {
+@AndroidEntryPoint
+public class RateDialog extends Hilt_RateDialog {
+
+    @Inject
+    PreferencesRepository preferencesRepository;
 
     private TextView mButtonRate;
     private RatingBar mRate;
@@ -34,6 +41,11 @@ public class RateDialog extends DialogFragment {
         // Back press and outside taps cannot close it; only a button that calls dismiss() or a
         // rating of 4 or more does.
         setCancelable(false);
+        // Counts each time the dialog is offered; MainActivity offers it while the count is below
+        // 3. A dialog restored after recreation is not counted again.
+        if (savedInstanceState == null) {
+            preferencesRepository.setCountRateUs(preferencesRepository.getCountRateUs() + 1);
+        }
     }
 
     @Nullable

@@ -169,7 +169,7 @@ class ReportFragment @Inject constructor() : Hilt_ReportFragment() {
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
 
-        viewModel.sendStatus.observe(viewLifecycleOwner) {
+        viewModel.getSendStatus().observe(viewLifecycleOwner) {
             // Any status other than exactly 200, including null, counts as a failure. The flag is
             // cleared so the user can send again. On success the skin id is recorded in
             // preferences before the dialog closes.

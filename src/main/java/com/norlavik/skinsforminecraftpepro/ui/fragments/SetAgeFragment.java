@@ -1,4 +1,4 @@
-package com.norlavik.skinsforminecraftpepro.fragments;
+package com.norlavik.skinsforminecraftpepro.ui.fragments;
 
 import android.content.Intent;
 import android.graphics.Paint;
@@ -14,28 +14,36 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.norlavik.skinsforminecraftpepro.MyApp;
 import com.norlavik.skinsforminecraftpepro.R;
-import com.norlavik.skinsforminecraftpepro.activities.MainActivity;
-import com.norlavik.skinsforminecraftpepro.managers.LoaderNativeAds;
+import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel;
+import com.norlavik.skinsforminecraftpepro.databinding.SetupAgeBinding;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.material.card.MaterialCardView;
 import com.yandex.metrica.YandexMetrica;
 
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Non-cancelable age gate that closes only through accept(), which stores the age and the ad
- * consent and hands the age to MainActivity.
+ * consent and hands the age to MainActivity through its MainViewModel.
  */
-public class SetAgeDialog extends AppCompatDialogFragment {
+@AndroidEntryPoint
+public class SetAgeFragment extends Hilt_SetAgeFragment {
+
+    @Inject
+    PreferencesRepository preferencesRepository;
 
     private static final String URL_PRIVACY_POLICY = "https://app-policy.example/pp/index.html";
 
@@ -62,15 +70,16 @@ public class SetAgeDialog extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.setup_age, container, false);
-        mGDPRCard = view.findViewById(R.id.set_age_gdpr_card);
-        mRadioGroup = view.findViewById(R.id.set_age_radiogroup);
-        mAgree = view.findViewById(R.id.set_age_checkbox_agree);
-        mNext = view.findViewById(R.id.set_age_done_button);
-        mAgeEmoji = view.findViewById(R.id.set_age_image_emoji);
-        mCurrentAge = view.findViewById(R.id.set_age_current_text);
-        mSeekBar = view.findViewById(R.id.set_age_seek_bar);
-        mPrivacyPolicyCLicker = view.findViewById(R.id.set_age_privacy_policy_click);
+        SetupAgeBinding binding = SetupAgeBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
+        mGDPRCard = binding.setAgeGdprCard;
+        mRadioGroup = binding.setAgeRadiogroup;
+        mAgree = binding.setAgeCheckboxAgree;
+        mNext = binding.setAgeDoneButton;
+        mAgeEmoji = binding.setAgeImageEmoji;
+        mCurrentAge = binding.setAgeCurrentText;
+        mSeekBar = binding.setAgeSeekBar;
+        mPrivacyPolicyCLicker = binding.setAgePrivacyPolicyClick;
         mPrivacyPolicyCLicker.setPaintFlags(mPrivacyPolicyCLicker.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mPrivacyPolicyCLicker.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,7 +91,7 @@ public class SetAgeDialog extends AppCompatDialogFragment {
         });
         // 0 is both the first-run default and the value Next rejects, so the user must move the
         // bar at least once.
-        final int currentAge = MyApp.getSharedPreferences().getInt("current_age", 0);
+        final int currentAge = preferencesRepository.getAge();
         mSeekBar.setProgress(currentAge);
         setEmoji(currentAge);
         // The ad-choice card shows only from age 13 up, and only when the consent library places
@@ -207,21 +216,16 @@ public class SetAgeDialog extends AppCompatDialogFragment {
 
     private void accept() {
         final int progress = mSeekBar.getProgress();
-        MainActivity mainActivity = (MainActivity) getActivity();
-        // Without a hosting MainActivity nothing is saved and the dialog stays open.
-        if (mainActivity == null) {
+        // Without a hosting activity nothing is saved and the dialog stays open.
+        if (getActivity() == null) {
             return;
         }
         // apply() writes in the background; age_dialog is stored as false alongside the chosen
         // age.
-        MyApp.getSharedPreferences().edit()
-                .putInt("current_age", progress)
-                .putBoolean("age_dialog", false)
-                .apply();
+        preferencesRepository.setAge(progress);
+        preferencesRepository.setShowAge(false);
         YandexMetrica.reportEvent("Age: " + String.valueOf(progress));
-        // Drops native ads that were loaded before this consent status was stored.
-        LoaderNativeAds.getInstance().destroyAds();
-        mainActivity.acceptedAge(progress);
+        new ViewModelProvider(requireActivity()).get(MainViewModel.class).acceptAge(progress);
         dismiss();
     }
 

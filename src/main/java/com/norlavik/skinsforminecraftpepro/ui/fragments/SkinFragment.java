@@ -1,15 +1,10 @@
-package com.norlavik.skinsforminecraftpepro.fragments;
+package com.norlavik.skinsforminecraftpepro.ui.fragments;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.method.ScrollingMovementMethod;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,86 +12,84 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.norlavik.skinsforminecraftpepro.MyApp;
 import com.norlavik.skinsforminecraftpepro.R;
-import com.norlavik.skinsforminecraftpepro.database.InfoSkins;
-import com.norlavik.skinsforminecraftpepro.database.InfoSkinsDao;
-import com.norlavik.skinsforminecraftpepro.database.LikesInfo;
-import com.norlavik.skinsforminecraftpepro.database.LikesInfoDao;
-import com.norlavik.skinsforminecraftpepro.eventsbuscallbacks.NeedUpdateItem;
-import com.norlavik.skinsforminecraftpepro.eventsbuscallbacks.NotifyUpdateDownloads;
-import com.norlavik.skinsforminecraftpepro.eventsbuscallbacks.ShowAdsNotify;
-import com.norlavik.skinsforminecraftpepro.minecraftskinrender.MinecraftSkinRenderer;
-import com.norlavik.skinsforminecraftpepro.minecraftskinrender.SkinGLSurfaceView;
-import com.norlavik.skinsforminecraftpepro.minecraftskinrender.SkinRender;
-import com.norlavik.skinsforminecraftpepro.network.ControllerApi;
+import com.norlavik.skinsforminecraftpepro.data.db.UserData;
+import com.norlavik.skinsforminecraftpepro.data.db.UserData_;
+import com.norlavik.skinsforminecraftpepro.data.extensions.LongKt;
+import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository;
+import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository;
+import com.norlavik.skinsforminecraftpepro.data.models.InfoSkins;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel;
+import com.norlavik.skinsforminecraftpepro.data.viewmodels.SkinViewModel;
+import com.norlavik.skinsforminecraftpepro.databinding.PreviewSkinBinding;
+import com.norlavik.skinsforminecraftpepro.ui.views.minecraftskinrender.MinecraftSkinRenderer;
+import com.norlavik.skinsforminecraftpepro.ui.views.minecraftskinrender.SkinGLSurfaceView;
+import com.norlavik.skinsforminecraftpepro.ui.views.minecraftskinrender.SkinRender;
 import com.norlavik.skinsforminecraftpepro.utils.AnimUtils;
-import com.norlavik.skinsforminecraftpepro.utils.Base64Util;
-import com.norlavik.skinsforminecraftpepro.utils.MyConfig;
-import com.norlavik.skinsforminecraftpepro.utils.RequestPermission;
-import com.google.android.material.button.MaterialButton;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Target;
 
 import java.util.Calendar;
+import java.util.Date;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import io.objectbox.Box;
 
 /**
- * Full-screen dialog with a 3D preview of one skin and its counters. SKIN_ID selects the skin row.
+ * Full-screen dialog with a 3D preview of one skin and its counters. SKIN_ID selects the skin.
  * ADAPTER_POS is the list position that is announced again on detach.
  */
-public class PreviewDetail extends AppCompatDialogFragment {
+@AndroidEntryPoint
+public class SkinFragment extends Hilt_SkinFragment {
 
     private static final String SKIN_ID = "skin_id";
     private static final String ADAPTER_POS = "adapter_pos";
+    private static final String SKIN_NAME = "skin_name";
+    private static final String ZOOM = "zoom";
     private GestureDetector mGestureDetector;
     /**
-     * Holds the skin id read from SKIN_ID, not a list position. It keys the database row, the
-     * image request and both server calls.
+     * Keys the UserData row, the skin request and the like sent to the server.
      */
-    private int mPosition;
+    private long mSkinId;
     private int mAdapterPosition;
+    private String mSkinName;
+    private boolean mZoom;
     private SkinGLSurfaceView mGLSurfaceView;
     private MinecraftSkinRenderer mRenderer;
     boolean isRun;
-    private TextView title;
-    private TextView category;
-    private TextView desc;
-    private ImageView avatar;
-    private Bitmap mAvatarBitmap;
+    private boolean isRunning = true;
+    private boolean isRotate;
+    private boolean isAlex;
     private Bitmap mMainBitmap;
-    private ProgressBar progressBar;
-    private InfoSkins infoSkins;
+    private PreviewSkinBinding binding;
+    private SkinViewModel viewModel;
+    private MainViewModel mainViewModel;
 
-    AppCompatTextView mCountLikes;
-    AppCompatTextView mCountViews;
-    AppCompatTextView mCountDownloads;
-    AppCompatImageView mLikeLayout;
+    @Inject
+    MainRepository mainRepository;
+    @Inject
+    PreferencesRepository preferencesRepository;
+    @Inject
+    Box<UserData> dbUserData;
 
-    private InfoSkinsDao mSkinDaoInfo;
-    private LikesInfoDao mSkinDaoLikes;
-
-    public static PreviewDetail newInstance(int skinId, int currentPosition) {
-        PreviewDetail fragment = new PreviewDetail();
+    /**
+     * skinName is shown as the title until the skin itself arrives. zoom plays the scale-in
+     * animation on the 3D view when the dialog is first shown.
+     */
+    public static SkinFragment newInstance(long skinId, int currentPosition, String skinName, boolean zoom) {
+        SkinFragment fragment = new SkinFragment();
         Bundle args = new Bundle();
-        args.putInt(SKIN_ID, skinId);
+        args.putLong(SKIN_ID, skinId);
         args.putInt(ADAPTER_POS, currentPosition);
+        args.putString(SKIN_NAME, skinName);
+        args.putBoolean(ZOOM, zoom);
         fragment.setArguments(args);
         return fragment;
     }
@@ -105,41 +98,32 @@ public class PreviewDetail extends AppCompatDialogFragment {
     public void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.ShowCardWithSkinAnim);
-        mSkinDaoInfo = MyApp.getDaoSession().getInfoSkinsDao();
-        mSkinDaoLikes = MyApp.getDaoSession().getLikesInfoDao();
-        mPosition = getArguments().getInt(SKIN_ID);
+        mSkinId = getArguments().getLong(SKIN_ID);
         mAdapterPosition = getArguments().getInt(ADAPTER_POS);
-        // greenDAO's unique() returns null when no row has this id. Every later use of infoSkins
-        // expects the row to exist.
-        infoSkins = mSkinDaoInfo.queryBuilder().where(
-                InfoSkinsDao.Properties.Id.eq(mPosition)
-        ).unique();
+        mSkinName = getArguments().getString(SKIN_NAME);
+        mZoom = getArguments().getBoolean(ZOOM);
+        viewModel = new ViewModelProvider(this).get(SkinViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        // The view model outlives recreation, so the skin is requested only once per dialog.
+        if (viewModel.getSkinInfo().getValue() == null) {
+            viewModel.setSkinName(mSkinName);
+            viewModel.getDataSkins(mSkinId);
+        }
     }
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.previewcard, container, false);
-        // A recreated view restores the double-tap state and skips the view count. Only a fresh
-        // open adds one view.
+        binding = PreviewSkinBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
+        // A recreated view restores the double-tap, run and rotate states.
         if (savedInstanceState != null) {
             isRun = savedInstanceState.getBoolean("run");
-        } else {
-            updateCountViews(mPosition);
+            isRunning = savedInstanceState.getBoolean("running", true);
+            isRotate = savedInstanceState.getBoolean("rotate");
         }
-        mCountLikes = view.findViewById(R.id.count_likes_card_item);
-        mCountLikes.setText(MyConfig.format(infoSkins.getCountLikes()));
 
-        mCountViews = view.findViewById(R.id.count_views_card_item);
-        mCountViews.setText(MyConfig.format(infoSkins.getCountViews()));
-
-        mCountDownloads = view.findViewById(R.id.count_download_card_item);
-        mCountDownloads.setText(MyConfig.format(infoSkins.getCountDownloads()));
-
-        mLikeLayout = view.findViewById(R.id.currentFavorites);
-
-        mGLSurfaceView = view.findViewById(R.id.skins2);
-        progressBar = view.findViewById(R.id.previewLoad);
+        mGLSurfaceView = binding.skinRender;
         // The renderer starts from the raw resource R.raw.nullchar. The skin texture is applied
         // later through setSkinBitmap.
         mRenderer = new MinecraftSkinRenderer(getActivity(), R.raw.nullchar, false);
@@ -150,49 +134,41 @@ public class PreviewDetail extends AppCompatDialogFragment {
         mGLSurfaceView.setZOrderOnTop(false);
 
         // Each tap flips isFavorite, but a like is counted and sent to the server only while
-        // isLike is 0. After that, unfavoriting and refavoriting never add another like. With no
-        // LikesInfo row yet, the first tap inserts one, counts the like and shows the filled icon.
-        mLikeLayout.setOnClickListener(new View.OnClickListener() {
+        // isLikeServer is false. After that, unfavoriting and refavoriting never add another like.
+        View.OnClickListener likeClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (infoSkins.getSkinInfo() != null) {
-                    if (infoSkins.getSkinInfo().getIsFavorite() == 0) {
-                        AnimUtils.AnimZooming(mLikeLayout, R.drawable.ic_favorite_24dp);
-                        infoSkins.getSkinInfo().setIsFavorite(1);
-                    } else {
-                        infoSkins.getSkinInfo().setIsFavorite(0);
-                        mLikeLayout.setImageResource(R.drawable.ic_favorite_outline_24dp);
+                InfoSkins infoSkins = viewModel.getSkinInfo().getValue();
+                // Only a loaded, shown skin can be liked.
+                if (infoSkins == null || infoSkins.getId() == null || infoSkins.getAllow() != 0L) return;
+                UserData userData = dbUserData.query().equal(UserData_.skinId, mSkinId).build().findUnique();
+                if (userData == null) userData = new UserData();
+                userData.setSkinId(mSkinId);
+                userData.setSkinName(infoSkins.getAuthor());
+                userData.setPreviewSkin(infoSkins.getPreview());
+                userData.setFavorite(!userData.isFavorite());
+                if (userData.isFavorite()) {
+                    AnimUtils.AnimZooming(binding.previewSetLike, R.drawable.ic_favorite_24dp);
+                    if (!userData.isLikeServer()) {
+                        userData.setLikeServer(true);
+                        viewModel.increaseLike(mSkinId);
                     }
-                    if (infoSkins.getSkinInfo().getIsLike() == 0) {
-                        infoSkins.setCountLikes(infoSkins.getCountLikes() + 1);
-                        mCountLikes.setText(MyConfig.format(infoSkins.getCountLikes()));
-                        infoSkins.getSkinInfo().setIsLike(1);
-                        sendLikeToServer(infoSkins.getId());
-                    }
-                    mSkinDaoLikes.update(infoSkins.getSkinInfo());
+                    // Only adding sets the date; removing keeps the old one.
+                    userData.setFavoriteDateAdd(new Date());
                 } else {
-                    infoSkins.setCountLikes(infoSkins.getCountLikes() + 1);
-                    LikesInfo likesInfo = new LikesInfo(infoSkins.getId(), 1, 1, 0);
-                    mSkinDaoLikes.insert(likesInfo);
-                    mCountLikes.setText(MyConfig.format(infoSkins.getCountLikes()));
-                    AnimUtils.AnimZooming(mLikeLayout, R.drawable.ic_favorite_24dp);
-                    infoSkins.setSkinInfo(likesInfo);
-                    sendLikeToServer(infoSkins.getId());
+                    binding.previewSetLike.setImageResource(R.drawable.ic_favorite_outline_24dp);
                 }
-                // Persists the new like count on the skin row. The LikesInfo row is written
-                // separately above.
-                mSkinDaoInfo.update(infoSkins);
+                dbUserData.put(userData);
             }
-        });
+        };
+        binding.previewSetLike.setOnClickListener(likeClick);
+        binding.clickOnLikePreview.setOnClickListener(likeClick);
 
-        if (infoSkins.getSkinInfo() != null) {
-            if (infoSkins.getSkinInfo().getIsFavorite() == 0) {
-                mLikeLayout.setImageResource(R.drawable.ic_favorite_outline_24dp);
-            } else {
-                mLikeLayout.setImageResource(R.drawable.ic_favorite_24dp);
-            }
+        UserData likesInfo = dbUserData.query().equal(UserData_.skinId, mSkinId).build().findUnique();
+        if (likesInfo != null && likesInfo.isFavorite()) {
+            binding.previewSetLike.setImageResource(R.drawable.ic_favorite_24dp);
         } else {
-            mLikeLayout.setImageResource(R.drawable.ic_favorite_outline_24dp);
+            binding.previewSetLike.setImageResource(R.drawable.ic_favorite_outline_24dp);
         }
 
         mGestureDetector = new GestureDetector(getActivity(),
@@ -229,9 +205,9 @@ public class PreviewDetail extends AppCompatDialogFragment {
             mRenderer.setSuperRun(true);
         }
 
-        // The running animation pauses while a finger is down or dragging and resumes on up or
-        // cancel. Returning false leaves the touch unconsumed, so the surface view still receives
-        // it.
+        // The running animation pauses while a finger is down or dragging and goes back to the
+        // run button's state on up or cancel. Returning false leaves the touch unconsumed, so the
+        // surface view still receives it.
         mGLSurfaceView.setOnTouchListener(new View.OnTouchListener() {
             private long startClickTime;
             private static final int MAX_CLICK_DURATION = 200;
@@ -244,114 +220,113 @@ public class PreviewDetail extends AppCompatDialogFragment {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         startClickTime = Calendar.getInstance().getTimeInMillis();
-                        mRenderer.mCharacter.SetRunning(false);
+                        mRenderer.mCharacter.setRunning(false);
                         break;
                     case MotionEvent.ACTION_UP:
                         long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
-                        mRenderer.mCharacter.SetRunning(true);
+                        mRenderer.mCharacter.setRunning(isRunning);
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        mRenderer.mCharacter.SetRunning(false);
+                        mRenderer.mCharacter.setRunning(false);
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        mRenderer.mCharacter.SetRunning(true);
+                        mRenderer.mCharacter.setRunning(isRunning);
                         break;
                 }
                 return false;
             }
         });
-        mRenderer.mCharacter.SetRunning(true);
-        MaterialButton installSkin = view.findViewById(R.id.button);
-        installSkin.setOnClickListener(new View.OnClickListener() {
+        mRenderer.mCharacter.setRunning(isRunning);
+        binding.previewButtonRun.setOnClickListener(v -> {
+            isRunning = !isRunning;
+            mRenderer.mCharacter.setRunning(isRunning);
+        });
+
+        binding.previewButtonRotate.setOnClickListener(v -> {
+            isRotate = !isRotate;
+            if (isRotate) {
+                viewModel.startRotate();
+            } else {
+                viewModel.stopRotate();
+            }
+        });
+
+        binding.previewButtonDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without write-storage permission a tap only asks for it. The user has to tap
-                // again once it is granted.
-                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED) {
-                    RequestPermission.requestWriteExternalStorage(getContext());
-                } else {
-                    // Installing needs the downloaded skin bitmap. The tag lookup stops repeated
-                    // taps from stacking several install fragments. commitAllowingStateLoss lets
-                    // the add go through even after state was saved.
-                    if (mMainBitmap != null && (getChildFragmentManager().findFragmentByTag("install_fragment") == null)) {
-                        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-                        ft.add(InstallFragment.newInstance(
-                                Base64Util.encodeBase64(mMainBitmap),
-                                Base64Util.encodeBase64(mAvatarBitmap),
-                                mPosition,
-                                infoSkins.getName()
-                        ),
-                                "install_fragment");
-                        ft.commitAllowingStateLoss();
-                        EventBus.getDefault().post(new ShowAdsNotify(1));
-                    }
+                // Installing needs the downloaded skin bitmap. The tag lookup stops repeated taps
+                // from stacking several install fragments. commitAllowingStateLoss lets the add go
+                // through even after state was saved.
+                if (mMainBitmap != null && (getChildFragmentManager().findFragmentByTag("install_fragment") == null)) {
+                    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                    ft.add(InstallFragment.newInstance(
+                            mMainBitmap,
+                            viewModel.getPreviewBitmap(),
+                            mSkinId,
+                            viewModel.getSkinInfo().getValue().getAuthor()
+                    ),
+                            "install_fragment");
+                    ft.commitAllowingStateLoss();
+                    mainViewModel.showAdsInterstitialInsta();
                 }
             }
         });
 
+        // The full-screen view draws its own GL surface on top, so this one is hidden until
+        // FullSkinFragment reports back through onInvisibleEnd.
+        binding.previewZoom.setOnClickListener(v -> {
+            if (mMainBitmap != null && getChildFragmentManager().findFragmentByTag("preview") == null) {
+                mGLSurfaceView.setVisibility(View.INVISIBLE);
+                getChildFragmentManager().beginTransaction()
+                        .add(FullSkinFragment.newInstance(mMainBitmap, isAlex, true), "preview")
+                        .commitAllowingStateLoss();
+            }
+        });
+        // Still open after recreation: the 3D view stays hidden behind it.
+        if (getChildFragmentManager().findFragmentByTag("preview") != null) {
+            mGLSurfaceView.setVisibility(View.INVISIBLE);
+        }
 
-        title = view.findViewById(R.id.previewTitle);
-        category = view.findViewById(R.id.previewCategory);
-        desc = view.findViewById(R.id.previewDesc);
-        avatar = view.findViewById(R.id.previewAvatar);
-        desc.setMovementMethod(ScrollingMovementMethod.getInstance());
-
-        title.setText(infoSkins.getName());
-        category.setText(infoSkins.getDate());
-        desc.setText(infoSkins.getDesc());
-
-
-        ImageButton mClose = view.findViewById(R.id.previewClose);
-        mClose.setOnClickListener(new View.OnClickListener() {
+        binding.closePreviewSkin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
             }
         });
 
-        // Retry loading the skin if it is still not shown after a delay
-        final Handler handler = new Handler();
-        // Fires once, 4 s after the view is built. It refetches only while the fragment is
-        // attached and the progress bar is still visible. setSkinBitmap hides the bar, so a loaded
-        // skin is never fetched twice.
-        final Runnable runnable = new Runnable() {
-            @Override
-            public void run() {
-                if (isAdded() && progressBar != null && progressBar.getVisibility() == View.VISIBLE)
-                    setSkinFromSite(mPosition);
+        viewModel.getSkinInfo().observe(getViewLifecycleOwner(), this::setSkinInfo);
+        viewModel.getMainBitmap().observe(getViewLifecycleOwner(), this::setSkinBitmap);
+        viewModel.getRotateSkin().observe(getViewLifecycleOwner(), angle -> mRenderer.setYRotate(angle));
+        // ApplicationSelectorReceiver raises this once the server counted an install.
+        mainRepository.getUpdateDownload().observe(getViewLifecycleOwner(), updated -> {
+            InfoSkins infoSkins = viewModel.getSkinInfo().getValue();
+            if (Boolean.TRUE.equals(updated) && infoSkins != null && infoSkins.getId() != null) {
+                mainRepository.getUpdateDownload().setValue(false);
+                viewModel.increaseDownload();
             }
-        };
-        handler.postDelayed(runnable, 4000L);
-        // After recreation the bitmaps come from the saved bundle instead of a download. If none
-        // was saved, the bar stays visible and only the delayed retry loads the skin.
-        if (savedInstanceState == null) {
-            setSkinFromSite(mPosition);
-        } else {
-            mMainBitmap = savedInstanceState.getParcelable("skin");
-            mAvatarBitmap = savedInstanceState.getParcelable("avatar");
-            if (mMainBitmap != null) {
-                setSkinBitmap(mMainBitmap);
-                avatar.setImageBitmap(mAvatarBitmap);
+        });
+        mainViewModel.getNativeAdCard().observe(getViewLifecycleOwner(), nativeAd -> {
+            if (nativeAd != null) {
+                binding.templateViewNative.setNativeAd(nativeAd);
+                binding.containerForNativeAds.setVisibility(View.VISIBLE);
+                binding.previewSkinDividerAd.setVisibility(View.VISIBLE);
+            } else {
+                binding.containerForNativeAds.setVisibility(View.GONE);
+                binding.previewSkinDividerAd.setVisibility(View.GONE);
             }
+        });
+
+        // A recreated dialog skips the zoom animation.
+        if (mZoom && savedInstanceState == null) {
+            mGLSurfaceView.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.scale_in));
         }
         return view;
     }
 
-    /**
-     * The server takes an int, so the Long id is narrowed with intValue.
-     */
-    private void sendLikeToServer(Long skinId) {
-        ControllerApi.setLikes(skinId.intValue());
-    }
-
-
     @Override
     public void onStart() {
         super.onStart();
-        // Registered here and unregistered in onStop, so download events reach the dialog only
-        // while it is started.
-        EventBus.getDefault().register(this);
+        binding.gravFull.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window win = dialog.getWindow();
@@ -367,91 +342,99 @@ public class PreviewDetail extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-    }
-
-    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Both bitmaps are saved so a recreated view can show the skin and install it without
-        // downloading again.
         outState.putBoolean("run", isRun);
-        outState.putParcelable("avatar", mAvatarBitmap);
-        outState.putParcelable("skin", mMainBitmap);
-    }
-
-    @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+        outState.putBoolean("running", isRunning);
+        outState.putBoolean("rotate", isRotate);
     }
 
     /**
-     * A bitmap that SkinRender.isOldSkin flags is converted before it becomes the texture. Hiding
-     * the bar marks the skin as loaded for the delayed retry.
+     * Title, description and counters come from the skin info. The name passed to newInstance
+     * arrives first without an id, so only the title is set for it. A banned skin (allow != 0)
+     * shows the placeholder instead of the 3D view.
+     */
+    private void setSkinInfo(InfoSkins infoSkins) {
+        binding.titlePreviewName.setText(infoSkins.getAuthor());
+        if (infoSkins.getAllow() != 0L) {
+            binding.skinItemBanned.setVisibility(View.VISIBLE);
+            binding.skinItemBannedText.setVisibility(View.VISIBLE);
+            mGLSurfaceView.setVisibility(View.GONE);
+            binding.progressBar.hide();
+            hideShimmers();
+            return;
+        }
+        binding.skinItemBanned.setVisibility(View.GONE);
+        binding.skinItemBannedText.setVisibility(View.GONE);
+        if (infoSkins.getId() == null) return;
+        binding.cardSkinsCommentText.setText(infoSkins.getDesc());
+        binding.countLikesCardItem.setText(LongKt.shorting(infoSkins.getLikes()));
+        binding.countViewsCardItem.setText(LongKt.shorting(infoSkins.getViews()));
+        binding.countDownloadCardItem.setText(LongKt.shorting(infoSkins.getDownloads()));
+        hideShimmers();
+    }
+
+    private void hideShimmers() {
+        binding.previewSkinShimmer1.stopShimmer();
+        binding.previewSkinShimmer1.setVisibility(View.GONE);
+        binding.previewSkinShimmer2.stopShimmer();
+        binding.previewSkinShimmer2.setVisibility(View.GONE);
+        binding.previewSkinShimmer3.stopShimmer();
+        binding.previewSkinShimmer3.setVisibility(View.GONE);
+    }
+
+    /**
+     * A bitmap that SkinRender.isOldSkin flags is converted before it becomes the texture. The
+     * Alex or Steve model follows the skin's arms.
      */
     public void setSkinBitmap(Bitmap bitmap) {
         if (SkinRender.isOldSkin(bitmap)) {
             bitmap = SkinRender.convertSkin(bitmap);
         }
-        mRenderer.updateTextureExtras(bitmap);
-        progressBar.setVisibility(View.INVISIBLE);
+        mMainBitmap = bitmap;
+        isAlex = !SkinRender.isSteveSkin(bitmap);
+        mRenderer.updateTextureExtras(bitmap, isAlex);
+        binding.progressBar.hide();
     }
 
-    private void setSkinFromSite(int id) {
-        // On failure nothing changes. The bar stays visible and the one delayed retry is the only
-        // further attempt.
-        Picasso.get().load("https://skins.example/premium/b" + id + ".png").into(new Target() {
-            @Override
-            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                // Stored before rendering so the install button and saved state can use it. The
-                // avatar is rendered from the same bitmap's front of the head.
-                mMainBitmap = bitmap;
-                setSkinBitmap(bitmap);
-                mAvatarBitmap = SkinRender.renderFrontHead(bitmap);
-                avatar.setImageBitmap(mAvatarBitmap);
-            }
-
-            @Override
-            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-            }
-
-            @Override
-            public void onPrepareLoad(Drawable placeHolderDrawable) {
-            }
-        });
+    /**
+     * Called by FullSkinFragment when it closes: the 3D view hidden for it is shown again.
+     */
+    public void onInvisibleEnd() {
+        if (binding != null) {
+            mGLSurfaceView.setVisibility(View.VISIBLE);
+        }
     }
 
+    /**
+     * Called by EditInfoFragment after the server accepted the new name and description.
+     */
+    public void editSkinInfo(String name, String desc) {
+        InfoSkins infoSkins = viewModel.getSkinInfo().getValue();
+        if (infoSkins != null) {
+            infoSkins.setAuthor(name);
+            infoSkins.setDesc(desc);
+            viewModel.getSkinInfo().setValue(infoSkins);
+        }
+    }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().unregister(this);
+        binding.gravFull.onStop();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding = null;
+        super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        // Posts the list position this dialog was opened from, so subscribers know which item to
-        // update.
-        EventBus.getDefault().post(new NeedUpdateItem(mAdapterPosition));
-    }
-
-    /**
-     * Receives the skin id (mPosition), despite the parameter name. The local count is saved
-     * before the server is told.
-     */
-    private void updateCountViews(int adapterPositionPosition) {
-        infoSkins.setCountViews(infoSkins.getCountViews() + 1);
-        mSkinDaoInfo.update(infoSkins);
-        ControllerApi.setViews(adapterPositionPosition);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(NotifyUpdateDownloads event) {
-        // Only data == 1 updates the text. It shows the count held by this fragment's infoSkins,
-        // which nothing here reloads.
-        if (event.data == 1)
-            mCountDownloads.setText(MyConfig.format(infoSkins.getCountDownloads()));
+        // Posts the list position this dialog was opened from, so the list redraws that row with
+        // the new favourite state.
+        mainViewModel.updateItem(mSkinId, mAdapterPosition);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Build
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.hilt.work.HiltWorkerFactory
-import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.color.DynamicColors
@@ -19,7 +18,7 @@ import javax.inject.Inject
  * Hilt generates the base class that performs field injection for this application.
  */
 @HiltAndroidApp
-class MyApp : MultiDexApplication(), Configuration.Provider {
+class MyApp : Hilt_MyApp(), Configuration.Provider {
 
     /**
      * Set by Hilt during super.onCreate(). Reading it earlier throws

@@ -6,14 +6,19 @@ import io.objectbox.BoxStore
 import org.junit.Assume.assumeTrue
 
 /**
- * Opens the app's store as DBModule builds it. ObjectBox ships its Linux library for x86_64 only:
- * where it cannot load, the test stops here with an assumption that says so.
+ * ObjectBox ships its Linux library for x86_64 only: where it cannot load, a test that needs the
+ * store (directly or through the app) stops here with an assumption that says so.
  */
-fun openTestStore(context: Context): BoxStore {
+fun assumeObjectBoxLoads() {
     try {
         BoxStore.getVersionNative()
     } catch (e: LinkageError) {
         assumeTrue("ObjectBox has no native library for ${System.getProperty("os.arch")}: $e", false)
     }
+}
+
+/** Opens the app's store as DBModule builds it. */
+fun openTestStore(context: Context): BoxStore {
+    assumeObjectBoxLoads()
     return DBModule.provideObjectBoxInstance(context)
 }

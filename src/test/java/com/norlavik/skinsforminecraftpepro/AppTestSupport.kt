@@ -1,6 +1,7 @@
 package com.norlavik.skinsforminecraftpepro
 
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import com.norlavik.skinsforminecraftpepro.data.assumeObjectBoxLoads
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import org.junit.rules.ExternalResource
@@ -14,6 +15,7 @@ class ServerRule : ExternalResource() {
 
     override fun before() {
         assumeObjectBoxLoads()
+        resetWorkManager()
         server = SkinsServer.start(0)
         System.setProperty(AppModule.SERVER_SETTING, server.url())
     }
@@ -21,6 +23,16 @@ class ServerRule : ExternalResource() {
     override fun after() {
         server.stop()
         System.clearProperty(AppModule.SERVER_SETTING)
+    }
+
+    /**
+     * WorkManager keeps its instance in statics, which outlive each test's application: the next
+     * test's app must build its own, with its own worker factory.
+     */
+    private fun resetWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 }
 

@@ -416,6 +416,10 @@ public class SkinFragment extends Hilt_SkinFragment {
             infoSkins.setDesc(desc);
             viewModel.getSkinInfo().setValue(infoSkins);
         }
+        // The All skins card this dialog was opened from shows the new name too.
+        if (getParentFragment() instanceof FragmentAllSkins) {
+            ((FragmentAllSkins) getParentFragment()).updateSkinInfo(mAdapterPosition, name);
+        }
     }
 
     @Override

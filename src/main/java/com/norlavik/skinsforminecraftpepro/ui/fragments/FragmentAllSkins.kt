@@ -177,7 +177,7 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
      * scrolls up to them. A refresh empties the pushed list and hides the card.
      */
     private fun initNotifyCard() {
-        fragmentBinding.motionNotifyLayout.isVisible = viewModel.currentShowNotify
+        fragmentBinding.fragmentContainerNotifyCard.isVisible = viewModel.currentShowNotify
         fragmentBinding.motionNotifyCountNewSkins.text = viewModel.realVisibleNewSkins.toString()
         MyFirebaseMessagingService.serviceEvent.observe(viewLifecycleOwner) { list ->
             skinsAdapter.updateDataExtra(list)
@@ -196,7 +196,7 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
 
     private fun showNotifyCard(show: Boolean) {
         viewModel.currentShowNotify = show
-        fragmentBinding.motionNotifyLayout.isVisible = show
+        fragmentBinding.fragmentContainerNotifyCard.isVisible = show
     }
 
     /**

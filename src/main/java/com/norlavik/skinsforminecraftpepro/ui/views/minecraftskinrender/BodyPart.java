@@ -11,168 +11,43 @@ public final class BodyPart {
     private BodyPart() {
     }
 
-    /** The player's left arm, box at (32,48). */
-    public enum LeftArmSkin {
-        FRONT(36, 52, 4, 12);
+    /** One face of a body part. */
+    public static final class Face {
+        public final int startX;
+        public final int startY;
+        public final int width;
+        public final int height;
 
-        private final int startX;
-        private final int startY;
-        private final int width;
-        private final int height;
-
-        LeftArmSkin(int startX, int startY, int width, int height) {
+        Face(int startX, int startY, int width, int height) {
             this.startX = startX;
             this.startY = startY;
             this.width = width;
             this.height = height;
         }
+    }
 
-        public int getStartX() {
-            return startX;
-        }
-
-        public int getStartY() {
-            return startY;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
+    /** The player's left arm, box at (32,48). */
+    public static final class LeftArmSkin {
+        public static final Face FRONT = new Face(36, 52, 4, 12);
     }
 
     /** The player's right arm, box at (40,16). */
-    public enum RightArmSkin {
-        FRONT(44, 20, 4, 12);
-
-        private final int startX;
-        private final int startY;
-        private final int width;
-        private final int height;
-
-        RightArmSkin(int startX, int startY, int width, int height) {
-            this.startX = startX;
-            this.startY = startY;
-            this.width = width;
-            this.height = height;
-        }
-
-        public int getStartX() {
-            return startX;
-        }
-
-        public int getStartY() {
-            return startY;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
+    public static final class RightArmSkin {
+        public static final Face FRONT = new Face(44, 20, 4, 12);
     }
 
     /** The body, box at (16,16). */
-    public enum BodySkin {
-        FRONT(20, 20, 8, 12);
-
-        private final int startX;
-        private final int startY;
-        private final int width;
-        private final int height;
-
-        BodySkin(int startX, int startY, int width, int height) {
-            this.startX = startX;
-            this.startY = startY;
-            this.width = width;
-            this.height = height;
-        }
-
-        public int getStartX() {
-            return startX;
-        }
-
-        public int getStartY() {
-            return startY;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
+    public static final class BodySkin {
+        public static final Face FRONT = new Face(20, 20, 8, 12);
     }
 
     /** The player's left leg, box at (16,48). */
-    public enum LeftLegSkin {
-        FRONT(20, 52, 4, 12);
-
-        private final int startX;
-        private final int startY;
-        private final int width;
-        private final int height;
-
-        LeftLegSkin(int startX, int startY, int width, int height) {
-            this.startX = startX;
-            this.startY = startY;
-            this.width = width;
-            this.height = height;
-        }
-
-        public int getStartX() {
-            return startX;
-        }
-
-        public int getStartY() {
-            return startY;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
+    public static final class LeftLegSkin {
+        public static final Face FRONT = new Face(20, 52, 4, 12);
     }
 
     /** The player's right leg, box at (0,16). */
-    public enum RightLegSkin {
-        FRONT(4, 20, 4, 12);
-
-        private final int startX;
-        private final int startY;
-        private final int width;
-        private final int height;
-
-        RightLegSkin(int startX, int startY, int width, int height) {
-            this.startX = startX;
-            this.startY = startY;
-            this.width = width;
-            this.height = height;
-        }
-
-        public int getStartX() {
-            return startX;
-        }
-
-        public int getStartY() {
-            return startY;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
+    public static final class RightLegSkin {
+        public static final Face FRONT = new Face(4, 20, 4, 12);
     }
 }

@@ -124,6 +124,31 @@ class MainViewModel @Inject constructor(
     }
 
     /**
+     * Adds the skin to the favourites or removes it, for the heart on any list card.
+     */
+    fun toggleFavorite(skinId: Long, skinName: String, previewSkin: String) {
+        var userData = dbUserData.query().equal(UserData_.skinId, skinId).build().findUnique()
+        if (userData == null) userData = UserData()
+        userData.skinId = skinId
+        userData.skinName = skinName
+        userData.previewSkin = previewSkin
+        userData.isFavorite = !userData.isFavorite
+        if (userData.isFavorite) {
+            // The server like is sent only the first time; isLikeServer stays true after
+            // unfavoriting, so adding the skin again sends nothing.
+            if (!userData.isLikeServer) {
+                userData.isLikeServer = true
+                increaseLike(userData.skinId)
+            }
+
+            // Only adding sets the date; removing keeps the old one.
+            userData.favoriteDateAdd = Date()
+        }
+
+        dbUserData.put(userData)
+    }
+
+    /**
      * Sends one like to the server. When it cannot be sent, the UserData flag is cleared so the
      * like is sent again next time.
      */

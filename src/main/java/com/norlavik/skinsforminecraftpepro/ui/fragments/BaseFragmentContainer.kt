@@ -3,7 +3,6 @@ package com.norlavik.skinsforminecraftpepro.ui.fragments
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norlavik.skinsforminecraftpepro.R
 import com.norlavik.skinsforminecraftpepro.data.db.UserData
-import com.norlavik.skinsforminecraftpepro.data.db.UserData_
 import com.norlavik.skinsforminecraftpepro.data.extensions.getColorExtra
 import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
 import com.norlavik.skinsforminecraftpepro.data.managers.FastScrollBlock
@@ -33,7 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.objectbox.Box
 import io.objectbox.android.ObjectBoxLiveData
 
-import java.util.Date
 
 import javax.inject.Inject
 
@@ -150,26 +147,7 @@ abstract class BaseFragmentContainer : Hilt_BaseFragmentContainer() {
             }
         }
         skinsAdapter.setOnFavoritesClickListener { skinId, position, previewString, previewSkin ->
-            var userData = dbUserData.query().equal(UserData_.skinId, skinId).build().findUnique()
-            if (userData == null) userData = UserData()
-            userData.skinId = skinId
-            userData.skinName = previewString
-            userData.previewSkin = previewSkin
-            userData.isFavorite = !userData.isFavorite
-            if (userData.isFavorite) {
-                // The server like is sent only the first time; isLikeServer stays true after
-                // unfavoriting, so adding the skin again sends nothing.
-                if (!userData.isLikeServer) {
-                    userData.isLikeServer = true
-                    Log.e("check like", "send to server")
-                    mainViewModel.increaseLike(userData.skinId)
-                }
-
-                // Only adding sets the date; removing keeps the old one.
-                userData.favoriteDateAdd = Date()
-            }
-
-            dbUserData.put(userData)
+            mainViewModel.toggleFavorite(skinId, previewString, previewSkin)
             skinsAdapter.notifyItemChanged(position)
         }
     }

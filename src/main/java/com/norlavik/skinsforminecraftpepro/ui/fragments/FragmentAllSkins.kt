@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norlavik.skinsforminecraftpepro.R
 import com.norlavik.skinsforminecraftpepro.data.db.UserData
-import com.norlavik.skinsforminecraftpepro.data.db.UserData_
 import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
 import com.norlavik.skinsforminecraftpepro.data.extensions.toChunk
 import com.norlavik.skinsforminecraftpepro.data.firebase.MyFirebaseMessagingService
@@ -33,7 +32,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.objectbox.Box
 
-import java.util.Date
 
 import javax.inject.Inject
 
@@ -208,11 +206,11 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
             openSkin(skinId, skinsAdapter.itemCount + position, name)
         }
         skinsAdapter.setOnFavoritesClickListener { skinId, position, name, preview ->
-            toggleFavorite(skinId, name, preview)
+            mainViewModel.toggleFavorite(skinId, name, preview)
             skinsAdapter.notifyItemChanged(position)
         }
         skinsAdapterNew.setOnFavoritesClickListener { skinId, position, name, preview ->
-            toggleFavorite(skinId, name, preview)
+            mainViewModel.toggleFavorite(skinId, name, preview)
             skinsAdapterNew.notifyItemChanged(position)
         }
     }
@@ -225,26 +223,6 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
             }
             mainViewModel.showAdsInterstitialOpenCard()
         }
-    }
-
-    /**
-     * As in BaseFragmentContainer: the first time a skin becomes a favourite one like goes to
-     * the server.
-     */
-    private fun toggleFavorite(skinId: Long, name: String, preview: String) {
-        val userData = dbUserData.query().equal(UserData_.skinId, skinId).build().findUnique() ?: UserData()
-        userData.skinId = skinId
-        userData.skinName = name
-        userData.previewSkin = preview
-        userData.isFavorite = !userData.isFavorite
-        if (userData.isFavorite) {
-            if (!userData.isLikeServer) {
-                userData.isLikeServer = true
-                mainViewModel.increaseLike(userData.skinId)
-            }
-            userData.favoriteDateAdd = Date()
-        }
-        dbUserData.put(userData)
     }
 
     companion object {

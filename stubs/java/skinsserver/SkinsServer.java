@@ -6,7 +6,9 @@
  * stubs/skinsserver/skins.tsv (system property "skinsserver.data" overrides it).
  * Banned device ids are read from banned.txt next to that file, if present.
  * Every started instance re-reads the data and keeps its state in memory only.
- * Skin images are plain coloured 64x64 PNGs generated at load time.
+ * Skin images are plain coloured 64x64 PNGs generated at load time; each skin's PNG is
+ * also its preview. The instruction pages are one solid colour each, made on request.
+ * A deleted skin is kept as not allowed (allow 1) and left out of every listing.
  */
 package skinsserver;
 
@@ -59,6 +61,7 @@ public final class SkinsServer {
         long id;
         String author, comment, date, preview, type, hash;
         int likes, downloads, views, allow;
+        boolean deleted;
         byte[] png;
     }
 
@@ -103,13 +106,13 @@ public final class SkinsServer {
 
     public int count() {
         synchronized (lock) {
-            return skins.size();
+            return live().size();
         }
     }
 
     public List<Long> ids() {
         synchronized (lock) {
-            return skins.stream().map(e -> e.id).collect(Collectors.toList());
+            return live().stream().map(e -> e.id).collect(Collectors.toList());
         }
     }
 
@@ -210,12 +213,33 @@ public final class SkinsServer {
         }
     }
 
+    /** Instruction page n (1 to 7): a 360x640 JPEG in one colour, a different hue for each page. */
+    private static byte[] teachPage(int n) {
+        BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((n - 1) / 7f, 0.6f, 0.9f));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "jpg", out);
+            return out.toByteArray();
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
+
     private static String sha256(byte[] data) {
         try {
             return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(data));
         } catch (NoSuchAlgorithmException ex) {
             throw new IllegalStateException(ex);
         }
+    }
+
+    /** The skins that are not deleted, in order. */
+    private List<Entry> live() {
+        return skins.stream().filter(e -> !e.deleted).collect(Collectors.toList());
     }
 
     private Entry find(long id) {
@@ -243,9 +267,22 @@ public final class SkinsServer {
             if (path.equals("/cacheskins/premium.txt")) {
                 String ids;
                 synchronized (lock) {
-                    ids = skins.stream().map(e -> String.valueOf(e.id)).collect(Collectors.joining(" "));
+                    ids = live().stream().map(e -> String.valueOf(e.id)).collect(Collectors.joining(" "));
                 }
                 send(ex, 200, "text/plain; charset=UTF-8", ids + "\n");
+            } else if (path.startsWith("/premium/Preview/")) {
+                String name = path.substring("/premium/Preview/".length());
+                byte[] png;
+                synchronized (lock) {
+                    png = skins.stream().filter(e -> e.preview.equals(name)).map(e -> e.png).findFirst().orElse(null);
+                }
+                if (png == null) {
+                    send(ex, 404, "application/json; charset=UTF-8", response("404"));
+                } else {
+                    send(ex, 200, "image/png", png);
+                }
+            } else if (path.matches("/sfm/teach/[1-7]\\.jpg")) {
+                send(ex, 200, "image/jpeg", teachPage(Integer.parseInt(path.substring(11, 12))));
             } else if (path.equals("/project/skinsapi.php")) {
                 Map<String, String> p = new HashMap<>();
                 parseForm(ex.getRequestURI().getRawQuery(), p);
@@ -268,7 +305,10 @@ public final class SkinsServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -307,7 +347,7 @@ public final class SkinsServer {
                 return ok(items(out));
             }
             case "get_top_likes_new": {
-                List<Entry> sorted = new ArrayList<>(skins);
+                List<Entry> sorted = live();
                 sorted.sort(Comparator.comparingInt((Entry x) -> -x.likes).thenComparingLong(x -> x.id));
                 return ok(items(sorted.subList(0, Math.min(sorted.size(), intParam(p, "limit", sorted.size())))));
             }
@@ -341,7 +381,7 @@ public final class SkinsServer {
                 }
                 return ok(response("200"));
             case "count_skins_db":
-                return ok(response(String.valueOf(skins.size())));
+                return ok(response(String.valueOf(live().size())));
             case "get_skins_for_background":
                 return ok(background(intParam(p, "limit", 10)));
             case "do_report":
@@ -362,10 +402,11 @@ public final class SkinsServer {
                 e.comment = p.getOrDefault("desc", "");
                 return ok(response("200"));
             case "delete_own_skin":
-                if ((e = find(p.get("id"))) == null) {
+                if ((e = find(p.get("id"))) == null || e.deleted) {
                     return ok(response("404"));
                 }
-                skins.remove(e);
+                e.deleted = true;
+                e.allow = 1;
                 // The app tells a delete (201) from an edit (200) by this code.
                 return ok(response("201"));
             case "upload_skin":
@@ -419,16 +460,17 @@ public final class SkinsServer {
 
     private List<Entry> search(String query) {
         String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
-        return skins.stream().filter(e -> e.author.toLowerCase(Locale.ROOT).contains(q)).collect(Collectors.toList());
+        return live().stream().filter(e -> e.author.toLowerCase(Locale.ROOT).contains(q)).collect(Collectors.toList());
     }
 
     /** limit images picked at random, without repetition until every skin has been used. */
     private String background(int limit) {
         StringBuilder sb = new StringBuilder("[");
         List<Entry> pool = new ArrayList<>();
-        for (int i = 0; i < limit && !skins.isEmpty(); i++) {
+        List<Entry> held = live();
+        for (int i = 0; i < limit && !held.isEmpty(); i++) {
             if (pool.isEmpty()) {
-                pool.addAll(skins);
+                pool.addAll(held);
                 Collections.shuffle(pool);
             }
             Entry e = pool.remove(pool.size() - 1);

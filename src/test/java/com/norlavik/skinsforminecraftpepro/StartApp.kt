@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import com.norlavik.skinsforminecraftpepro.ui.activities.MainActivity
+import com.norlavik.skinsforminecraftpepro.ui.previewsShown
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ class StartApp {
                 list!!.findViewHolderForAdapterPosition(0)?.itemView
                     ?.findViewById<TextView>(R.id.skinName)?.text?.isNotEmpty() == true
         }
+        waitUntil("the previews") { activity.findViewById<RecyclerView>(R.id.rv_skin_list)!!.previewsShown() }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

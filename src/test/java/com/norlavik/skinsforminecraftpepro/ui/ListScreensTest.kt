@@ -43,6 +43,7 @@ class ListScreensTest {
         first.get().clickDrawer(R.string.top100)
         val names = waitForCards(first.get(), byLikes.size)
         assertEquals(byLikes.take(names.size).map(::author), names)
+        waitUntil("the previews of the cards in view") { first.get().screenList()!!.previewsShown() }
         first.pause().stop().destroy()
 
         // Within the day the same app lists the top it stored without asking the server, whose

@@ -1,6 +1,8 @@
 package com.norlavik.skinsforminecraftpepro.ui
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -43,6 +45,21 @@ class MainActivityTest {
         assertEquals(server.ids().take(names.size).map { server.skin(it).author() }, names)
         assertEquals("${server.count()}", activity.drawerItem(R.string.all_skins).badge?.textString?.toString())
         assertEquals("ALL SKINS", activity.supportActionBar!!.title.toString())
+        waitUntil("the previews of the cards in view") { activity.screenList()!!.previewsShown() }
+    }
+
+    @Test
+    fun allSkinsListsEverySkinAgainAfterTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val names = waitForCards(controller.get(), server.count())
+
+        // As a theme switch or a rotation does.
+        controller.recreate()
+        assertEquals(names, waitForCards(controller.get(), server.count()))
+        // The chunks further down still load as the list scrolls.
+        controller.get().screenList()!!.scrollToPosition(server.count() - 1)
+        val last = waitForCards(controller.get(), server.count())
+        assertEquals(server.ids().takeLast(last.size).map { server.skin(it).author() }, last)
     }
 
     @Test
@@ -146,6 +163,15 @@ internal fun waitForCards(activity: MainActivity, count: Int): List<String> {
         names != null && (count == 0 || names!!.isNotEmpty())
     }
     return names!!
+}
+
+/** Whether every card in view shows its preview picture. */
+internal fun RecyclerView.previewsShown(): Boolean {
+    val layout = layoutManager as LinearLayoutManager
+    val first = layout.findFirstVisibleItemPosition()
+    return first != RecyclerView.NO_POSITION && (first..layout.findLastVisibleItemPosition()).all { position ->
+        findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.skinPreview)?.drawable is BitmapDrawable
+    }
 }
 
 /** The names on the cards in view, or null while one of them waits for its skin. */

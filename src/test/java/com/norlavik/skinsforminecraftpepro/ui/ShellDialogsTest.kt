@@ -2,15 +2,20 @@ package com.norlavik.skinsforminecraftpepro.ui
 
 import android.content.DialogInterface
 import android.content.res.Configuration
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -18,6 +23,7 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.mikepenz.materialdrawer.model.interfaces.Nameable
 import com.norlavik.skinsforminecraftpepro.R
 import com.norlavik.skinsforminecraftpepro.ServerRule
+import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
 import com.norlavik.skinsforminecraftpepro.data.viewmodels.MainViewModel
 import com.norlavik.skinsforminecraftpepro.ui.activities.MainActivity
 import com.norlavik.skinsforminecraftpepro.waitUntil
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -156,6 +163,26 @@ class ShellDialogsTest {
         val instruction = activity.supportFragmentManager.findFragmentByTag("preview_photo") as DialogFragment
         val pager = instruction.requireDialog().findViewById<ViewPager2>(R.id.instruction_pager)!!
         assertEquals(7, pager.adapter!!.itemCount)
+        waitUntil("the first page's picture") {
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<ImageView>(R.id.instruction_imageview)?.drawable is BitmapDrawable
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theAgeGateWithItsAdChoiceIsAsWideAsThePlatformsDialogs() {
+        val activity = start()
+        val ageDialog = waitForDialog(activity, "set_age")
+        chooseAge(ageDialog, 14)
+        ageDialog.requireView().findViewById<View>(R.id.set_age_done_button)!!.performClick()
+        idle()
+        assertTrue(ageDialog.requireView().findViewById<View>(R.id.set_age_personalized)!!.isShown)
+
+        // A floating dialog is as wide as the platform's own (95% of a portrait screen), not as
+        // its text, which would then break mid-word and push Done below the screen.
+        val width = ageDialog.requireDialog().window!!.decorView.width
+        assertTrue("$width px wide", width >= activity.window.decorView.width * 0.95 - 1)
     }
 
     @Test
@@ -176,6 +203,11 @@ class ShellDialogsTest {
         idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(isNight(next.get()))
+        // The selected item (All skins) reads on the dark drawer.
+        val selected = drawerItemView(next.get(), next.get().getString(R.string.all_skins))
+            .findViewById<TextView>(com.mikepenz.materialdrawer.R.id.material_drawer_name)!!.currentTextColor
+        val drawer = next.get().resolveColor(com.google.android.material.R.attr.colorSurface)
+        assertTrue(ColorUtils.calculateContrast(selected, drawer) >= 4.5)
         next.pause().stop().destroy()
     }
 

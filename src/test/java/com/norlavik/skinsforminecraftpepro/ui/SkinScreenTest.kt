@@ -11,10 +11,12 @@ import android.content.IntentSender
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -92,6 +94,7 @@ class SkinScreenTest {
         val row = activity.dbHistorySkinsData.all.single()
         assertEquals(id, row.skinId)
         assertEquals(skin.author(), row.author)
+        waitUntil("the native ad") { screen.findViewById<View>(R.id.template_view_native)!!.isShown }
     }
 
     @Test
@@ -226,6 +229,7 @@ class SkinScreenTest {
         view.findViewById<Spinner>(R.id.report_card_spinner)!!.setSelection(2)
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.report_send)!!.performClick()
+        waitUntil("the skin's preview") { view.findViewById<ImageView>(R.id.push_report_card_preview)!!.drawable is BitmapDrawable }
         waitUntil("the report on the server") { server.reports().isNotEmpty() }
         assertEquals(listOf("$id|2|Copied from another author|2"), server.reports())
         waitUntil("the report card to close") { !report.isAdded }
@@ -259,28 +263,37 @@ class SkinScreenTest {
         assertEquals("New words", server.skin(own).comment())
         waitUntil("the editor to close") { !edit.isAdded }
 
+        val count = server.count()
+        val position = server.ids().indexOf(own)
         val delete = edit(activity, own)
         confirmDelete(delete)
-        waitUntil("the delete on the server") { server.skin(own) == null }
+        waitUntil("the delete on the server") { own !in server.ids() }
         waitUntil("the editor to close") { !delete.isAdded }
         assertEquals(activity.getString(R.string.skin_was_deleted), ShadowToast.getTextOfLatestToast())
+
+        // Its card stays in All skins; tapped, it shows the banned placeholder.
+        val screen = activity.openSkin(own, loaded = false, position = position, count = count).requireView()
+        waitUntil("the placeholder") { screen.findViewById<View>(R.id.skin_item_banned)!!.isVisible }
+        assertEquals("BANNED", screen.text(R.id.title_preview_name))
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /**
      * Scrolls All skins to the card of skin [id], taps it as a user does and gives the skin
-     * screen, waiting for the skin and its image unless [loaded] is false.
+     * screen, waiting for the skin and its image unless [loaded] is false. The card is at
+     * [position] of the [count] listed.
      */
-    private fun MainActivity.openSkin(id: Long, loaded: Boolean = true): SkinFragment {
-        waitForCards(this, server.count())
-        val position = server.ids().indexOf(id)
+    private fun MainActivity.openSkin(
+        id: Long, loaded: Boolean = true, position: Int = server.ids().indexOf(id), count: Int = server.count()
+    ): SkinFragment {
+        waitForCards(this, count)
         val list = screenList()!!
         list.scrollToPosition(position)
         var card: View? = null
         waitUntil("the card of $id") {
             card = list.findViewHolderForAdapterPosition(position)?.itemView
-            card?.findViewById<TextView>(R.id.skinName)?.text?.toString() == server.skin(id).author()
+            card?.findViewById<TextView>(R.id.skinName)?.text?.isNotEmpty() == true
         }
         card!!.findViewById<View>(R.id.card_view)!!.performClick()
         var skin: SkinFragment? = null

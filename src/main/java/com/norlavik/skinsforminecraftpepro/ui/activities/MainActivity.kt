@@ -37,6 +37,7 @@ import androidx.work.WorkManager
 import com.norlavik.skinsforminecraftpepro.R
 import com.norlavik.skinsforminecraftpepro.data.db.HistorySkinsData
 import com.norlavik.skinsforminecraftpepro.data.db.UserData
+import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
 import com.norlavik.skinsforminecraftpepro.data.extensions.toPx
 import com.norlavik.skinsforminecraftpepro.data.jobs.MakeSkinPack
@@ -717,7 +718,7 @@ class MainActivity : Hilt_MainActivity() {
                                 val urls: ArrayList<String> = ArrayList()
                                 var i = 1
                                 while (i <= 7) {
-                                    urls.add("https://sample-app.example/sfm/teach/${i}.jpg")
+                                    urls.add("${System.getProperty(AppModule.SERVER_SETTING) ?: "https://sample-app.example"}/sfm/teach/${i}.jpg")
                                     i++
                                 }
                                 add(

@@ -11,6 +11,7 @@ import com.norlavik.skinsforminecraftpepro.R
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
 import com.norlavik.skinsforminecraftpepro.data.db.UserData
 import com.norlavik.skinsforminecraftpepro.data.db.UserData_
+import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import com.norlavik.skinsforminecraftpepro.data.extensions.invisibile
 import com.norlavik.skinsforminecraftpepro.data.extensions.visibile
 import com.norlavik.skinsforminecraftpepro.data.managers.DateManager
@@ -131,7 +132,7 @@ class SkinsAdapter @Inject constructor(
             skinName.text = skinsData.author
 
             // Caching is off in memory and on disk, so every bind fetches the preview again.
-            glide.load("https://www.preview-host.example/premium/Preview/${skinsData.preview}")
+            glide.load("${System.getProperty(AppModule.SERVER_SETTING) ?: "https://www.preview-host.example"}/premium/Preview/${skinsData.preview}")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(skinPreview)

@@ -14,6 +14,7 @@ import com.norlavik.skinsforminecraftpepro.R
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
 import com.norlavik.skinsforminecraftpepro.data.db.UserData
 import com.norlavik.skinsforminecraftpepro.data.db.UserData_
+import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import com.norlavik.skinsforminecraftpepro.data.extensions.invisibile
 import com.norlavik.skinsforminecraftpepro.data.extensions.toChunk
 import com.norlavik.skinsforminecraftpepro.data.extensions.visibile
@@ -133,7 +134,7 @@ class SuperSkinsAdapter @Inject constructor(
 
                     skinName.text = skinsData.author
                     // With both disk and memory caching off, every bind fetches the preview again.
-                    glide.load("https://cdn.example/premium/Preview/" + skinsData.preview)
+                    glide.load((System.getProperty(AppModule.SERVER_SETTING) ?: "https://cdn.example") + "/premium/Preview/" + skinsData.preview)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .listener(object : RequestListener<Drawable> {

@@ -110,6 +110,7 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
         // model; the first refresh runs only once.
         viewModel.updateMaxSkinsCountOnce().value?.let {
             skinsAdapterNew.setMaxSkins(it)
+            skinsAdapterNew.notifyDataSetChanged()
             fragmentBinding.progressBar.isVisible = false
         }
         viewModel.plantListStateParcel?.let { rv.layoutManager!!.onRestoreInstanceState(it) }

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.norlavik.skinsforminecraftpepro.R
+import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import com.norlavik.skinsforminecraftpepro.data.extensions.Mode
 import com.norlavik.skinsforminecraftpepro.data.extensions.gone
 import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
@@ -127,7 +128,7 @@ class ReportFragment @Inject constructor() : Hilt_ReportFragment() {
 
         // Both the disk and memory caches are skipped, so the preview is fetched fresh on every
         // open.
-        glide.load("https://media.example/premium/Preview/" + urlPreview)
+        glide.load((System.getProperty(AppModule.SERVER_SETTING) ?: "https://media.example") + "/premium/Preview/" + urlPreview)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.pushReportCardPreview)

@@ -30,9 +30,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 object AppModule {
     /**
      * JVM system property holding a server address (such as http://127.0.0.1:8080) that then serves
-     * both the API and the skin id list in place of the hosts below.
+     * the API, the skin id list, the previews and the instruction pages in place of the app's hosts.
      */
     const val SERVER_SETTING = "skins.server"
+
+    /** The address the setting gives, or else [ownHost]. */
+    fun serverOr(ownHost: String): String = System.getProperty(SERVER_SETTING) ?: ownHost
 
     /**
      * Singleton, so every API call shares one OkHttp client and connection pool.
@@ -61,7 +64,7 @@ object AppModule {
         // it.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl((System.getProperty(SERVER_SETTING) ?: "https://api.app-backend.example") + "/")
+            .baseUrl(serverOr("https://api.app-backend.example") + "/")
             .client(client)
             .build()
     }

@@ -67,7 +67,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
         viewModelScope.launch(Dispatchers.IO) {
             currentLoad = false
             try {
-                val url = URL("${System.getProperty(AppModule.SERVER_SETTING) ?: "https://www.content-host.example"}/cacheskins/${"Premium".toLowerCase(Locale.ROOT)}.txt")
+                val url = URL("${AppModule.serverOr("https://www.content-host.example")}/cacheskins/${"Premium".toLowerCase(Locale.ROOT)}.txt")
 
                 val conexion = url.openConnection()
                 conexion.setRequestProperty("Accept-Encoding", "identity")

@@ -718,7 +718,7 @@ class MainActivity : Hilt_MainActivity() {
                                 val urls: ArrayList<String> = ArrayList()
                                 var i = 1
                                 while (i <= 7) {
-                                    urls.add("${System.getProperty(AppModule.SERVER_SETTING) ?: "https://sample-app.example"}/sfm/teach/${i}.jpg")
+                                    urls.add("${AppModule.serverOr("https://sample-app.example")}/sfm/teach/${i}.jpg")
                                     i++
                                 }
                                 add(

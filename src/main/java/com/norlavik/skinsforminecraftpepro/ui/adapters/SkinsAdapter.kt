@@ -132,7 +132,7 @@ class SkinsAdapter @Inject constructor(
             skinName.text = skinsData.author
 
             // Caching is off in memory and on disk, so every bind fetches the preview again.
-            glide.load("${System.getProperty(AppModule.SERVER_SETTING) ?: "https://www.preview-host.example"}/premium/Preview/${skinsData.preview}")
+            glide.load("${AppModule.serverOr("https://www.preview-host.example")}/premium/Preview/${skinsData.preview}")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(skinPreview)

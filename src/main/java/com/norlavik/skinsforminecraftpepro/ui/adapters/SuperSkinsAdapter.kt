@@ -134,7 +134,7 @@ class SuperSkinsAdapter @Inject constructor(
 
                     skinName.text = skinsData.author
                     // With both disk and memory caching off, every bind fetches the preview again.
-                    glide.load((System.getProperty(AppModule.SERVER_SETTING) ?: "https://cdn.example") + "/premium/Preview/" + skinsData.preview)
+                    glide.load(AppModule.serverOr("https://cdn.example") + "/premium/Preview/" + skinsData.preview)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .listener(object : RequestListener<Drawable> {

@@ -128,7 +128,7 @@ class ReportFragment @Inject constructor() : Hilt_ReportFragment() {
 
         // Both the disk and memory caches are skipped, so the preview is fetched fresh on every
         // open.
-        glide.load((System.getProperty(AppModule.SERVER_SETTING) ?: "https://media.example") + "/premium/Preview/" + urlPreview)
+        glide.load(AppModule.serverOr("https://media.example") + "/premium/Preview/" + urlPreview)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.pushReportCardPreview)

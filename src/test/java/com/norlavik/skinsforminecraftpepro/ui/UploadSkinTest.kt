@@ -50,10 +50,7 @@ class UploadSkinTest {
         val activity = start()
         val before = server.ids()
         val sheet = activity.showSheet()
-        sheet.pick(skin(1))
-        sheet.waitReady()
-        sheet.fill("Night Rider", "Dark armour")
-        sheet.confirm()
+        sheet.upload(skin(1), "Night Rider", "Dark armour")
         waitUntil("the upload on the server") { server.count() == before.size + 1 }
         val newId = (server.ids() - before.toSet()).single()
         assertEquals("Night Rider", server.skin(newId).author())
@@ -116,19 +113,13 @@ class UploadSkinTest {
     fun aSecondUploadTheSameDayIsRefusedByTheServer() {
         val activity = start()
         val first = activity.showSheet()
-        first.pick(skin(4))
-        first.waitReady()
-        first.fill("First", "")
-        first.confirm()
+        first.upload(skin(4), "First")
         waitUntil("the first upload to finish") { !first.isAdded }
         val count = server.count()
 
         val second = activity.showSheet()
-        second.pick(skin(5))
-        second.waitReady()
-        second.fill("Second", "")
         val viewModel = second.viewModel()
-        second.confirm()
+        second.upload(skin(5), "Second")
         waitUntil("the server's refusal") { viewModel.statusSkin.value == SkinStatus.UPLOAD_TODAY }
         assertEquals(activity.getString(R.string.that_skin_was_upload_today), second.message())
         assertTrue(second.requireView().findViewById<EditText>(R.id.add_skin_set_name)!!.isEnabled)
@@ -155,11 +146,8 @@ class UploadSkinTest {
         val activity = start()
         val count = server.count()
         val sheet = activity.showSheet()
-        sheet.pick(skin(6))
-        sheet.waitReady()
-        sheet.fill("Banned Author", "")
         val viewModel = sheet.viewModel()
-        sheet.confirm()
+        sheet.upload(skin(6), "Banned Author")
         waitUntil("the server's refusal") { viewModel.statusSkin.value == SkinStatus.SKIN_BANNED }
         assertEquals(activity.getString(R.string.skin_banned), sheet.message())
         assertEquals(count, server.count())
@@ -201,6 +189,14 @@ class UploadSkinTest {
         requireView().findViewById<EditText>(R.id.add_skin_set_name)!!.setText(name)
         requireView().findViewById<EditText>(R.id.add_skin_set_desc)!!.setText(desc)
         requireView().findViewById<CheckBox>(R.id.add_community_accept_checkbox)!!.isChecked = true
+    }
+
+    /** Picks [image], waits until it is ready, fills the form and taps upload. */
+    private fun FragmentAddSkin.upload(image: Bitmap, name: String, desc: String = "") {
+        pick(image)
+        waitReady()
+        fill(name, desc)
+        confirm()
     }
 
     private fun FragmentAddSkin.confirm() {

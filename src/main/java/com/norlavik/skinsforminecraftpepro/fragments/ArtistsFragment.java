@@ -1,5 +1,6 @@
 package com.norlavik.skinsforminecraftpepro.fragments;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -726,12 +727,19 @@ public class ArtistsFragment extends Fragment{
             asyncSession.setListener(new AsyncOperationListener() {
                 @Override
                 public void onAsyncOperationCompleted(final AsyncOperation operation) {
-                  getActivity().runOnUiThread(new Runnable() {
+                  // The screen may have been left while the load ran.
+                  Activity activity = getActivity();
+                  if (activity == null) return;
+                  activity.runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
                           mDataList = (ArrayList<InfoSkins>)operation.getResult();
-                          mArtistAdapter.setItems(mDataList);
-                          mArtistAdapter.notifyDataSetChanged();
+                          // Favourites, new skins and search results stay shown; the full list
+                          // is shown again when its drawer item is chosen or search closes.
+                          if (mNotSelected == 1 && !isSearchSelected) {
+                              mArtistAdapter.setItems(mDataList);
+                              mArtistAdapter.notifyDataSetChanged();
+                          }
                           MyApp.getSharedPreferences().edit()
                                   .putInt("count_all_skins", mDataList.size()).apply();
                       }
@@ -744,9 +752,11 @@ public class ArtistsFragment extends Fragment{
         }
         else {
             mDataList = (ArrayList<InfoSkins>) mSkinDaoInfos.loadAll();
-            mArtistAdapter.setItems(mDataList);
-            mArtistAdapter.notifyDataSetChanged();
-            scrollRecycleToStart();
+            if (mNotSelected == 1 && !isSearchSelected) {
+                mArtistAdapter.setItems(mDataList);
+                mArtistAdapter.notifyDataSetChanged();
+                scrollRecycleToStart();
+            }
             int count = mDataList.size();
             MyApp.getSharedPreferences().edit().putInt("count_all_skins",count).apply(); // кол-во сохранение
             result.updateBadge(mDrawerSkins.getIdentifier(),new StringHolder(String.valueOf(count)));

@@ -30,7 +30,7 @@ public class LoaderNativeAds {
     private ArrayList<UnifiedNativeAd> mNativeAds;
     /**
      * Static count of responses, loaded or failed alike. The second batch also increments it, up
-     * to 14.
+     * to 14; destroyAds resets it.
      */
     private static int sCountAds = 0;
 
@@ -47,6 +47,7 @@ public class LoaderNativeAds {
             mNativeAds.clear();
         }
         mNativeAds = null;
+        sCountAds = 0;
         adLoader = null;
         adLoader2 = null;
     }
@@ -59,6 +60,8 @@ public class LoaderNativeAds {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                            // An ad that arrives after destroyAds is dropped.
+                            if (mNativeAds == null) return;
                             mNativeAds.add(unifiedNativeAd);
                             sCountAds++;
                             loadNext(activity);
@@ -92,6 +95,8 @@ public class LoaderNativeAds {
                     .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                         @Override
                         public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                            // An ad that arrives after destroyAds is dropped.
+                            if (mNativeAds == null) return;
                             mNativeAds.add(unifiedNativeAd);
                             sCountAds++;
                         }

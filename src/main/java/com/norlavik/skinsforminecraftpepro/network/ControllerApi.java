@@ -167,7 +167,7 @@ public class ControllerApi {
 
             @Override
             public void onFailure(Call<ArrayList<SkinsInfoData>> call, Throwable t) {
-                Log.e("Response getAll Error", t.getMessage());
+                Log.e("Response getAll Error", String.valueOf(t.getMessage()));
                 EventBus.getDefault().postSticky(new NotifyWhenGetAllItems(0));
             }
         });
@@ -184,7 +184,7 @@ public class ControllerApi {
 
             @Override
             public void onFailure(Call<ServerResponse> call, Throwable t) {
-                Log.e("getCountSkin Error", t.getMessage());
+                Log.e("getCountSkin Error", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -14,16 +14,16 @@ public class ConvertNumbers {
         String message="";
         // This test must come before the last-digit switch, so 11–14 do not match cases 1–4.
         if (numb % 100 >= 11 && numb % 100 <= 19) {
-            message = String.valueOf(numb % 100) + " песен";
+            message = String.valueOf(numb) + " песен";
         } else {
             switch (numb % 10) {
                 case 1:
-                    message = String.valueOf(numb % 100) + " песня";
+                    message = String.valueOf(numb) + " песня";
                     break;
                 case 2:
                 case 3:
                 case 4:
-                    message = String.valueOf(numb % 100) + " песни";
+                    message = String.valueOf(numb) + " песни";
                     break;
                 case 0:
                 case 5:
@@ -33,7 +33,7 @@ public class ConvertNumbers {
                 case 9:
                 // Negative input always lands here, because its remainders are zero or negative.
                 default:
-                    message = String.valueOf(numb % 100) + " песен";
+                    message = String.valueOf(numb) + " песен";
                     break;
             }
         }
@@ -46,16 +46,16 @@ public class ConvertNumbers {
     public String convertAlbums(int numb){
         String message="";
         if (numb % 100 >= 11 && numb % 100 <= 19) {
-            message = String.valueOf(numb % 100) + " альбомов";
+            message = String.valueOf(numb) + " альбомов";
         } else {
             switch (numb % 10) {
                 case 1:
-                    message = String.valueOf(numb % 100) + " альбом";
+                    message = String.valueOf(numb) + " альбом";
                     break;
                 case 2:
                 case 3:
                 case 4:
-                    message = String.valueOf(numb % 100) + " альбома";
+                    message = String.valueOf(numb) + " альбома";
                     break;
                 case 0:
                 case 5:
@@ -64,7 +64,7 @@ public class ConvertNumbers {
                 case 8:
                 case 9:
                 default:
-                    message = String.valueOf(numb % 100) + " альбомов";
+                    message = String.valueOf(numb) + " альбомов";
                     break;
             }
         }

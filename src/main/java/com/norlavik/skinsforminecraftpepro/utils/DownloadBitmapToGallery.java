@@ -166,7 +166,7 @@ public class DownloadBitmapToGallery {
                     imageOutStream = resolver.openOutputStream(uri);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    imageOutStream = null;
+                    return null;
                 }
                 try {
                     bitmaps[0].compress(Bitmap.CompressFormat.PNG, 100, imageOutStream);
@@ -222,6 +222,7 @@ public class DownloadBitmapToGallery {
                             });
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 }
             }
             // The saved file is the raw skin. The returned bitmap is only a rendered front
@@ -234,6 +235,12 @@ public class DownloadBitmapToGallery {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
+            // No bitmap means the image file could not be opened.
+            if (bitmap == null) {
+                ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+                Toast.makeText(mContext, "Error!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             setNotificationDownload(bitmap, name, uri, mContext);
         }
     }

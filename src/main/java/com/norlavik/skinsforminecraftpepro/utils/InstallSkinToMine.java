@@ -53,6 +53,9 @@ public class InstallSkinToMine {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
+            YandexMetrica.reportEvent("Install Skin Error");
+            return;
         }
 
         File installfile = new File(minecraftdirectory,"options.txt");
@@ -124,6 +127,8 @@ public class InstallSkinToMine {
             YandexMetrica.reportEvent("Install Skin Successful");
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "Error!", Toast.LENGTH_SHORT).show();
+            YandexMetrica.reportEvent("Install Skin Error");
         }
 
     }

@@ -111,6 +111,7 @@ class ShellDialogsTest {
         MobileAds.getRequestConfiguration().let {
             assertEquals(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE, it.tagForChildDirectedTreatment)
             assertEquals(RequestConfiguration.MAX_AD_CONTENT_RATING_MA, it.maxAdContentRating)
+            assertEquals(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_FALSE, it.tagForUnderAgeOfConsent)
         }
     }
 

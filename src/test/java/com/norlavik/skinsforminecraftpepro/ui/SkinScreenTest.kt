@@ -13,7 +13,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -38,6 +40,7 @@ import com.norlavik.skinsforminecraftpepro.ui.fragments.EditInfoFragment
 import com.norlavik.skinsforminecraftpepro.ui.fragments.FragmentAllSkins
 import com.norlavik.skinsforminecraftpepro.ui.fragments.ReportFragment
 import com.norlavik.skinsforminecraftpepro.ui.fragments.SkinFragment
+import com.norlavik.skinsforminecraftpepro.ui.views.minecraftskinrender.MinecraftSkinRenderer
 import com.norlavik.skinsforminecraftpepro.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -153,6 +156,43 @@ class SkinScreenTest {
         sender.sendIntent(activity, 0, choice, null, null)
         waitUntil("the download on the server") { server.downloads(id) == downloads + 1 }
         waitUntil("the shown downloads") { skinScreen.requireView().text(R.id.count_download_card_item) == "${downloads + 1}" }
+    }
+
+    @Test
+    fun aDownloadThatCannotBeCountedDoesNotStopTheApp() {
+        val activity = start()
+        val skinScreen = activity.openSkin(server.ids()[3])
+        openInstallCard(skinScreen).requireView().findViewById<View>(R.id.install_card)!!.performClick()
+        val chooser = waitForChooser(activity)
+        val sender = chooser.extras!!.keySet().mapNotNull { chooser.extras!!.get(it) as? IntentSender }.single()
+        server.stop()
+
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val choice = Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.mojang.minecraftpe", "com.mojang.minecraftpe.MainActivity"))
+            sender.sendIntent(activity, 0, choice, null, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(2000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun aDoubleTapOnTheModelSwitchesItsRunOnce() {
+        val skinScreen = start().openSkin(server.ids()[5])
+        val model = skinScreen.requireView().findViewById<View>(R.id.skinRender)!!
+        val renderer = SkinFragment::class.java.getDeclaredField("mRenderer").apply { isAccessible = true }
+            .get(skinScreen) as MinecraftSkinRenderer
+        val start = SystemClock.uptimeMillis()
+        for (down in listOf(start, start + 150)) {
+            model.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+            model.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 20f, 20f, 0))
+        }
+        assertTrue(renderer.isSuperRun)
     }
 
     @Test

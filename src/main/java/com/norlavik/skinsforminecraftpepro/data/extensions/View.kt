@@ -39,6 +39,7 @@ fun View.margin(left: Int? = null, top: Int? = null, right: Int? = null, bottom:
         right?.run { rightMargin = this }
         bottom?.run { bottomMargin = this }
     }
+    requestLayout()
 }
 
 /**

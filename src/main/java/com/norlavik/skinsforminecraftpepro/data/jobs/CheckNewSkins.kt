@@ -99,7 +99,7 @@ class CheckNewSkins @AssistedInject constructor(
                 .setSmallIcon(R.drawable.ic_notify_icon)
                 .setContentTitle(title)
                 .setContentText("NEW SKINS: $skins")
-                .setPriority(4).setWhen(System.currentTimeMillis())
+                .setPriority(NotificationCompat.PRIORITY_MAX).setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
                 .setColor(applicationContext.getColorExtra(R.color.colorPrimary))
                 .setContentIntent(pendingIntent)

@@ -114,7 +114,7 @@ public class DownloadBitmapToGallery extends Worker {
                 preNotification(context, name);
                 // The cache file must be written before the work is enqueued, because the worker
                 // reads it back from disk instead of from Data.
-                uploadFileToCache(context, skinBitmap, NAME_SOURCE);
+                uploadFileToCache(context, skinBitmap, uniqueUniq + NAME_SOURCE);
                 Data.Builder dataBuilder = new Data.Builder();
                 dataBuilder.putString("name", name);
                 dataBuilder.putString("timestamp", uniqueUniq);
@@ -128,11 +128,12 @@ public class DownloadBitmapToGallery extends Worker {
                         CHANNEL + uniqueUniq, ExistingWorkPolicy.REPLACE, workRequest);
             }
         });
+        executor.shutdown();
     }
 
     /**
-     * Fails only when the cached file can't be decoded. Otherwise it succeeds and returns the
-     * saved image's URI as "uriString".
+     * Fails when the cached file can't be decoded or, below API 29, the image file can't be
+     * opened. Otherwise it succeeds and returns the saved image's URI as "uriString".
      */
     @NonNull
     @Override
@@ -140,7 +141,7 @@ public class DownloadBitmapToGallery extends Worker {
         Bitmap finalSkinBitmap;
         String name = getInputData().getString("name");
         String timestamp = getInputData().getString("timestamp");
-        Bitmap skinBitmap = BitmapFactory.decodeFile(new File(getApplicationContext().getCacheDir(), NAME_SOURCE).getPath());
+        Bitmap skinBitmap = BitmapFactory.decodeFile(new File(getApplicationContext().getCacheDir(), timestamp + NAME_SOURCE).getPath());
         Uri uri = null;
         if (skinBitmap == null) {
             return Result.failure();
@@ -231,6 +232,7 @@ public class DownloadBitmapToGallery extends Worker {
                             });
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return Result.failure();
                 }
             }
         }

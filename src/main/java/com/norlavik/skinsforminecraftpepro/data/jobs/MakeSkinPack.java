@@ -117,6 +117,7 @@ public class MakeSkinPack extends Worker {
             WorkManager.getInstance(context)
                     .beginUniqueWork(TAG, ExistingWorkPolicy.REPLACE, request).enqueue();
         });
+        es.shutdown();
 
     }
 
@@ -167,7 +168,7 @@ public class MakeSkinPack extends Worker {
                 "}";
 
 
-        // A failure here is only logged, and the build goes on without a valid manifest.
+        // A pack without its manifest is not built.
         try {
             File manifestFile = new File(folder, "manifest.json");
             manifestFile.createNewFile();
@@ -179,6 +180,8 @@ public class MakeSkinPack extends Worker {
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
+            jobIsDone();
+            return Result.failure();
         }
 
         File texts = new File(folder, "texts");
@@ -271,6 +274,8 @@ public class MakeSkinPack extends Worker {
                 Log.e("UPLOAD PACK:", "Error");
             }
         }
+        // When the last files were missing, the entry before them still ends with a comma.
+        if (listOfSkins.toString().endsWith("},\n")) listOfSkins.deleteCharAt(listOfSkins.length() - 2);
 
         final String skins = "{\n" +
                 "  \"geometry\": \"skinpacks/skins.json\",\n" +
@@ -292,8 +297,9 @@ public class MakeSkinPack extends Worker {
             writer.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // Only a skins.json write failure ends the work as a failure; earlier write errors are
-            // just logged.
+            // A manifest or skins.json write failure ends the work as a failure; a lang file
+            // error is just logged.
+            jobIsDone();
             return Result.failure();
         }
 

@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,14 +33,15 @@ class ApplicationSelectorReceiver : Hilt_ApplicationSelectorReceiver() {
                 // The cast throws if skin_id was stored as anything but an Int.
                 val skinID = intent.extras?.get("skin_id") as Int
                 // The launched job outlives onReceive, which returns before the request finishes.
-                GlobalScope.launch(Dispatchers.IO) {
+                // A failed request or an unreadable answer is only logged.
+                GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                     val response = mainRepository.setSkinData(
                         "downloads",
                         skinID.toString(),
                         "Premium"
                     ).response
 
-                    // toInt throws on non-numeric text, and only a 200 triggers setUpdateDownload.
+                    // Only a 200 triggers setUpdateDownload.
                     if (response != null && response.toInt() == 200) {
                         mainRepository.setUpdateDownload()
                     }

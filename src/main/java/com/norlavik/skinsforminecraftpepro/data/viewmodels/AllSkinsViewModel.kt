@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 @HiltViewModel
 class AllSkinsViewModel @Inject constructor(private val preferenceManager: PreferencesRepository,
@@ -32,7 +33,8 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
 
     /**
      * Maps a chunk index to the skins loaded for that chunk; a missing key means that chunk has
-     * not been loaded yet.
+     * not been loaded yet. Loads change the map off the main thread while the list reads it, so it
+     * is a concurrent map.
      */
     private val itemsProvider = MutableLiveData<MutableMap<Int, List<SkinsData>>>()
 
@@ -53,7 +55,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
     private var currentLoad = false
 
     init {
-        itemsProvider.value = mutableMapOf()
+        itemsProvider.value = ConcurrentHashMap()
     }
 
     fun delayedInitOnce() {
@@ -75,7 +77,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
                 conexion.readTimeout = 10000
                 conexion.connect()
 
-                val input = BufferedInputStream(url.openStream())
+                val input = BufferedInputStream(conexion.getInputStream())
                 val outputFile = File(preferenceManager.cacheDir, "skins.txt")
                 val output = FileOutputStream(outputFile)
 
@@ -93,6 +95,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
 
                 val reader = BufferedReader(FileReader(outputFile))
                 val readOut = reader.readLine()
+                reader.close()
                 // Only the first line is used. Tokens are split on single spaces and parsed as
                 // Int, so a non-numeric token throws and ends the refresh with no new max count
                 // posted.
@@ -105,7 +108,7 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
                 // Clears the current map right away, because postValue only swaps in the new map
                 // later on the main thread.
                 itemsProvider.value?.clear()
-                itemsProvider.postValue(mutableMapOf())
+                itemsProvider.postValue(ConcurrentHashMap())
                 MyFirebaseMessagingService.serviceEvent.postValue(mutableListOf())
                 countRealNewSkins = 0
                 // Called directly, so chunk 0 loads even while the currentLoad guard is set.

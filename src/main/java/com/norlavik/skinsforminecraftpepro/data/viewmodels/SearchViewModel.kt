@@ -19,6 +19,7 @@ class SearchViewModel @Inject constructor(
     private val mainRepository: MainRepository
 ) : ViewModel() {
     private var job: Job ?= null
+    private var pageJob: Job? = null
     private var loadSearch = false
     var offsetSearch = 0
     private var offsetSearchCount = 0
@@ -44,6 +45,9 @@ class SearchViewModel @Inject constructor(
         job?.let {
             if (it.isActive) it.cancel()
         }
+        // A page of the previous query still on its way is dropped, so this query's first page loads.
+        pageJob?.cancel()
+        loadSearch = false
         job = viewModelScope.launch {
             try {
                 val count = mainRepository.getCountSearch(
@@ -78,7 +82,7 @@ class SearchViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             delay(delay)
             try {
                 val result = mainRepository.querySearch(

@@ -161,9 +161,8 @@ class SkinViewModel @Inject constructor(
                 delay(10)
                 val deg = rotateSkin.value
                 startAngle = (deg ?: 0f) + 0.5f
-                // Starting from 0 in 0.5° steps, 359.5 + 0.5 lands exactly on 360, which wraps to
-                // 0.
-                if (startAngle == 360f) startAngle = 0f
+                // A full turn wraps to 0, also from an angle that setRotateY left off the 0.5° steps.
+                if (startAngle >= 360f) startAngle = 0f
                 rotateSkin.postValue(startAngle)
                 if (!isActive)
                     return@launch

@@ -296,8 +296,8 @@ class UploadSkinViewModel @Inject constructor(
     }
 
     /**
-     * Null means nothing has been loaded yet. CHANGE_TYPE, ERROR_PARTS, DOING_UPLOAD and
-     * FINISH_UPLOAD block opening a new skin.
+     * Null means nothing has been loaded yet. CHANGE_TYPE, DOING_UPLOAD and FINISH_UPLOAD block
+     * opening a new skin.
      */
     fun openSkinAllowed(): Boolean {
         return (statusSkin.value == null)
@@ -306,6 +306,7 @@ class UploadSkinViewModel @Inject constructor(
                 || (statusSkin.value == SkinStatus.SKIN_BANNED)
                 || (statusSkin.value == SkinStatus.UPLOAD_TODAY)
                 || (statusSkin.value == SkinStatus.ERROR_ALREADY_UPLOAD)
+                || (statusSkin.value == SkinStatus.ERROR_PARTS)
                 || (statusSkin.value == SkinStatus.ERROR_UPLOAD)
     }
 

@@ -23,7 +23,7 @@ class LoaderAdapter: RecyclerView.Adapter<LoaderAdapter.ViewHolder>() {
 
     }
 
-    override fun getItemCount(): Int { return if (mItem) 0 else 0 }
+    override fun getItemCount(): Int { return if (mItem) 1 else 0 }
 
     fun setVisibleLoad () { mItem = true }
     fun clearVisibleLoad () { mItem = false }

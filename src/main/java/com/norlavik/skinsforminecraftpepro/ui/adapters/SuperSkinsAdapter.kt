@@ -176,8 +176,9 @@ class SuperSkinsAdapter @Inject constructor(
                 binding.apply {
                     skinItemImageShimmer.visibile()
                     skinItemNameShimmer.visibile()
-                    // A recycled holder would otherwise keep the previous skin's preview until the
-                    // new load finishes.
+                    // A recycled holder would otherwise keep the previous skin's preview, or get it
+                    // from a load still on its way.
+                    glide.clear(skinPreview)
                     skinPreview.setImageDrawable(null)
                     favoriteButton.invisibile()
                     skinName.invisibile()

@@ -167,7 +167,8 @@ class FragmentAddSkin
             // The rules dialog appears only when the remote config fetch succeeds. A Russian
             // locale gets "rules_ru", and every other locale gets "rules_en".
             remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
-                if (task.isSuccessful) {
+                // Nothing is shown once the sheet was closed during the fetch.
+                if (task.isSuccessful && isAdded) {
                     val dialogMessage = if (Locale.getDefault().language == "ru") {
                         remoteConfig.getString("rules_ru")
                     } else {
@@ -378,6 +379,7 @@ class FragmentAddSkin
                 e.printStackTrace()
             }
             val selectedImage = BitmapFactory.decodeStream(imageStream)
+            imageStream?.close()
             if (selectedImage != null) {
                 // Only 64x64 skins are taken as is. 64x32 skins go through SkinRender.convertSkin
                 // first, and any other size is rejected.

@@ -189,6 +189,8 @@ public class SkinFragment extends Hilt_SkinFragment {
 
             @Override
             public boolean onDoubleTapEvent(MotionEvent e) {
+                // Called for the second tap's down, moves and up; the run is switched once, on up.
+                if (e.getActionMasked() != MotionEvent.ACTION_UP) return false;
                 if (!isRun) {
                     mRenderer.setSuperRun(true);
                     isRun = true;

@@ -171,7 +171,7 @@ public class FireworkLayout extends RelativeLayout {
         // take x anywhere across the width.
         BezierEvaluator bezierEvaluator = new BezierEvaluator(getPointF(2), getPointF(1));
         //bezier curve starting point
-        PointF startPointF = new PointF(random.nextInt(mWidth), mHeight - dHeight);//random x at the bottom
+        PointF startPointF = new PointF(mWidth == 0 ? 0 : random.nextInt(mWidth), mHeight - dHeight);//random x at the bottom
         //bezier curve ending point
         PointF endPointF = new PointF(random.nextInt(dWidth), random.nextInt(dWidth));//end point coordinates
         ValueAnimator animator = ValueAnimator.ofObject(bezierEvaluator, startPointF, endPointF);

@@ -149,11 +149,7 @@ class SkinScreenTest {
         assertTrue(String(pack["texts/en_US.lang"]!!).contains("skin.$id.skin0="))
         assertTrue(skinBitmap.sameAs(BitmapFactory.decodeByteArray(pack["skin_0.png"], 0, pack["skin_0.png"]!!.size)))
 
-        // The user picks Minecraft: the system sends the chooser's broadcast with the choice.
-        // (The key of the chooser's IntentSender differs between Android versions.)
-        val sender = chooser.extras!!.keySet().mapNotNull { chooser.extras!!.get(it) as? IntentSender }.single()
-        val choice = Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.mojang.minecraftpe", "com.mojang.minecraftpe.MainActivity"))
-        sender.sendIntent(activity, 0, choice, null, null)
+        chooseMinecraft(activity, chooser)
         waitUntil("the download on the server") { server.downloads(id) == downloads + 1 }
         waitUntil("the shown downloads") { skinScreen.requireView().text(R.id.count_download_card_item) == "${downloads + 1}" }
     }
@@ -164,15 +160,13 @@ class SkinScreenTest {
         val skinScreen = activity.openSkin(server.ids()[3])
         openInstallCard(skinScreen).requireView().findViewById<View>(R.id.install_card)!!.performClick()
         val chooser = waitForChooser(activity)
-        val sender = chooser.extras!!.keySet().mapNotNull { chooser.extras!!.get(it) as? IntentSender }.single()
         server.stop()
 
         val crashes = mutableListOf<Throwable>()
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try {
-            val choice = Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.mojang.minecraftpe", "com.mojang.minecraftpe.MainActivity"))
-            sender.sendIntent(activity, 0, choice, null, null)
+            chooseMinecraft(activity, chooser)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2000)
         } finally {
@@ -357,6 +351,16 @@ class SkinScreenTest {
             card?.view != null
         }
         return card!!
+    }
+
+    /**
+     * The user picks Minecraft: the system sends the [chooser]'s broadcast with the choice.
+     * (The key of the chooser's IntentSender differs between Android versions.)
+     */
+    private fun chooseMinecraft(activity: MainActivity, chooser: Intent) {
+        val sender = chooser.extras!!.keySet().mapNotNull { chooser.extras!!.get(it) as? IntentSender }.single()
+        val choice = Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.mojang.minecraftpe", "com.mojang.minecraftpe.MainActivity"))
+        sender.sendIntent(activity, 0, choice, null, null)
     }
 
     /** The chooser MainActivity starts once a pack is built. */

@@ -84,7 +84,7 @@ abstract class BaseFragmentContainer : Hilt_BaseFragmentContainer() {
         }
 
         //setup fast scroller
-        fragmentBinding.fastScrollerMulti.setMAction(object : RecyclerViewFastScroller.BubbleTextGetter {
+        fragmentBinding.fastScrollerMulti.setAction(object : RecyclerViewFastScroller.BubbleTextGetter {
             override fun getTextToShowInBubble(pos: Int): String {
                 // The bubble shows a 1-based position: position 0 reads "1".
                 return (pos + 1).toString()

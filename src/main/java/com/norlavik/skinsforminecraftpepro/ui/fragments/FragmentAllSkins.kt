@@ -83,7 +83,7 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
 
         // While the handle is dragged the all-skins cards bind as placeholders; once released,
         // the cards in view bind again and their chunks load.
-        scroller.setMAction(object : RecyclerViewFastScroller.BubbleTextGetter {
+        scroller.setAction(object : RecyclerViewFastScroller.BubbleTextGetter {
             override fun getTextToShowInBubble(pos: Int) = (pos + 1).toString()
             override fun whenActionStart() {
                 fragmentBinding.swipeRefreshLayout.isEnabled = false

@@ -49,7 +49,7 @@ class RecyclerViewFastScroller @JvmOverloads constructor(
         clipChildren = false
     }
 
-    fun setMAction(action: BubbleTextGetter) {
+    fun setAction(action: BubbleTextGetter) {
         this.action = action
     }
 

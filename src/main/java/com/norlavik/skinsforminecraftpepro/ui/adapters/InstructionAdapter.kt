@@ -11,35 +11,35 @@ import com.norlavik.skinsforminecraftpepro.databinding.InstructionItemBinding
  */
 class InstructionAdapter : RecyclerView.Adapter<InstructionAdapter.ViewHolder>() {
 
-    private var skinsUrls: List<String> = emptyList()
+    private var urls: List<String> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
         return ViewHolder(InstructionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(skinsUrls[position])
+        holder.bind(urls[position])
     }
 
     override fun getItemCount(): Int {
-        return skinsUrls.size
+        return urls.size
     }
 
     /**
      * The caller's list is kept, not copied, and every row is rebound on each call.
      */
     fun setItems(list: ArrayList<String>){
-        skinsUrls = list
+        urls = list
         notifyDataSetChanged()
     }
 
     inner class ViewHolder(private val binding: InstructionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(skinsUrls: String) {
+        fun bind(url: String) {
             // Glide ties the request to this view, so a recycled holder drops its earlier load.
             Glide.with(binding.instructionImageview)
-                .load(skinsUrls)
+                .load(url)
                 .into(binding.instructionImageview)
         }
     }

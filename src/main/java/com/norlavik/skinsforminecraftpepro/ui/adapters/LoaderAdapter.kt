@@ -10,7 +10,7 @@ class LoaderAdapter: RecyclerView.Adapter<LoaderAdapter.ViewHolder>() {
     /**
      * This is only a flag: callers set and clear it, and isLoading reads it back.
      */
-    private var mItem = false
+    private var loading = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(SkinItemProgressBarBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -23,11 +23,11 @@ class LoaderAdapter: RecyclerView.Adapter<LoaderAdapter.ViewHolder>() {
 
     }
 
-    override fun getItemCount(): Int { return if (mItem) 1 else 0 }
+    override fun getItemCount(): Int { return if (loading) 1 else 0 }
 
-    fun setVisibleLoad () { mItem = true }
-    fun clearVisibleLoad () { mItem = false }
-    fun isLoading () = mItem
+    fun setVisibleLoad () { loading = true }
+    fun clearVisibleLoad () { loading = false }
+    fun isLoading () = loading
 
     inner class ViewHolder(private val binding: SkinItemProgressBarBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -8,13 +8,13 @@ import android.graphics.PointF;
  * construction.
  */
 public class BezierEvaluator implements TypeEvaluator<PointF> {
-    private PointF pointf;
+    private PointF controlPoint1;
 
-    private PointF pointf1;
+    private PointF controlPoint2;
 
     public BezierEvaluator(PointF p1, PointF p2) {
-        this.pointf = p1;
-        this.pointf1 = p2;
+        this.controlPoint1 = p1;
+        this.controlPoint2 = p2;
     }
 
     @Override
@@ -25,13 +25,13 @@ public class BezierEvaluator implements TypeEvaluator<PointF> {
         float timeLeft = 1.0f - time;
         PointF point = new PointF();
         point.x = timeLeft * timeLeft * timeLeft * p0.x
-                + 3 * timeLeft * timeLeft * time * pointf.x
-                + 3 * timeLeft * time * time * pointf1.x
+                + 3 * timeLeft * timeLeft * time * controlPoint1.x
+                + 3 * timeLeft * time * time * controlPoint2.x
                 + time * time * time * p3.x;
 
         point.y = timeLeft * timeLeft * timeLeft * p0.y
-                + 3 * timeLeft * timeLeft * time * pointf.y
-                + 3 * timeLeft * time * time * pointf1.y
+                + 3 * timeLeft * timeLeft * time * controlPoint1.y
+                + 3 * timeLeft * time * time * controlPoint2.y
                 + time * time * time * p3.y;
         return point;
     }

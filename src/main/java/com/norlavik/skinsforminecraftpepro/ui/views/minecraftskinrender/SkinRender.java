@@ -238,7 +238,7 @@ public final class SkinRender {
     private static Bitmap renderView(Pixels skin, boolean slim, boolean back) {
         final int u = skin.unit;
         final int armWidth = slim ? SLIM_ARM_WIDTH : CLASSIC_ARM_WIDTH;
-        final int x0 = back ? BACK_VIEW_X : 0;
+        final int viewX = back ? BACK_VIEW_X : 0;
         // From the front the player's right side is on the viewer's left; from behind, the left.
         final int[] nearArm = back ? LEFT_ARM : RIGHT_ARM;
         final int[] farArm = back ? RIGHT_ARM : LEFT_ARM;
@@ -246,13 +246,13 @@ public final class SkinRender {
         final int[] farLeg = back ? RIGHT_LEG : LEFT_LEG;
 
         Pixels view = new Pixels(RENDER_WIDTH * u, VIEW_HEIGHT * u, u);
-        drawPart(view, skin, HEAD, 8, 8, 8, back, x0 + 4, 0);
-        drawPart(view, skin, BODY, 8, 12, LIMB_DEPTH, back, x0 + 4, 8);
+        drawPart(view, skin, HEAD, 8, 8, 8, back, viewX + 4, 0);
+        drawPart(view, skin, BODY, 8, 12, LIMB_DEPTH, back, viewX + 4, 8);
         drawPart(view, skin, nearArm, armWidth, LIMB_HEIGHT, LIMB_DEPTH, back,
-                x0 + 4 - armWidth, 8);
-        drawPart(view, skin, farArm, armWidth, LIMB_HEIGHT, LIMB_DEPTH, back, x0 + 12, 8);
-        drawPart(view, skin, nearLeg, LEG_WIDTH, LIMB_HEIGHT, LIMB_DEPTH, back, x0 + 4, 20);
-        drawPart(view, skin, farLeg, LEG_WIDTH, LIMB_HEIGHT, LIMB_DEPTH, back, x0 + 8, 20);
+                viewX + 4 - armWidth, 8);
+        drawPart(view, skin, farArm, armWidth, LIMB_HEIGHT, LIMB_DEPTH, back, viewX + 12, 8);
+        drawPart(view, skin, nearLeg, LEG_WIDTH, LIMB_HEIGHT, LIMB_DEPTH, back, viewX + 4, 20);
+        drawPart(view, skin, farLeg, LEG_WIDTH, LIMB_HEIGHT, LIMB_DEPTH, back, viewX + 8, 20);
         return view.scaled(Math.max(1, BODY_SCALE / u)).toBitmap();
     }
 

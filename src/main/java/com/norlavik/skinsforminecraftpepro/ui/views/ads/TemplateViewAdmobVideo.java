@@ -97,14 +97,14 @@ public class TemplateViewAdmobVideo extends FrameLayout {
         // views.
         int previewLight = resolveColor(R.attr.colorPreviewLight);
 
-        Drawable ratingDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.gnt_rounded_corners_shape);
+        Drawable tagBackground = AppCompatResources.getDrawable(getContext(), R.drawable.gnt_rounded_corners_shape);
         // The drawable is wrapped so that DrawableCompat.setTint applies on every supported API
         // level.
-        ratingDrawable = DrawableCompat.wrap(ratingDrawable);
-        DrawableCompat.setTint(ratingDrawable, previewLight);
+        tagBackground = DrawableCompat.wrap(tagBackground);
+        DrawableCompat.setTint(tagBackground, previewLight);
 
         TextView admobTag = findViewById(R.id.ad_notification_view);
-        admobTag.setBackground(ratingDrawable);
+        admobTag.setBackground(tagBackground);
         admobTag.setTextColor(previewLight);
         frameView.setStrokeColor(previewLight);
         primaryView.setTextColor(previewLight);

@@ -40,6 +40,7 @@ import com.norlavik.skinsforminecraftpepro.data.db.UserData
 import com.norlavik.skinsforminecraftpepro.data.di.AppModule
 import com.norlavik.skinsforminecraftpepro.data.extensions.resolveColor
 import com.norlavik.skinsforminecraftpepro.data.extensions.toPx
+import com.norlavik.skinsforminecraftpepro.data.firebase.MyFirebaseMessagingService
 import com.norlavik.skinsforminecraftpepro.data.jobs.MakeSkinPack
 import com.norlavik.skinsforminecraftpepro.data.managers.AdsManager
 import com.norlavik.skinsforminecraftpepro.data.managers.BackgroundManager
@@ -177,7 +178,7 @@ class MainActivity : Hilt_MainActivity() {
         MyConfig.startSchedule(workManager)
         // Checked only on first creation, so rotation does not ask for a rating again.
         if (savedInstanceState == null) viewModel.rateUs()
-        Firebase.messaging.subscribeToTopic("uploadnew")
+        Firebase.messaging.subscribeToTopic(MyFirebaseMessagingService.UPLOAD_NEW_SKIN)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             title = this@MainActivity.getString(R.string.all_skins).uppercase()
@@ -355,7 +356,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         // This runs on every destroy, including configuration changes; onCreate subscribes again.
-        Firebase.messaging.unsubscribeFromTopic("uploadnew")
+        Firebase.messaging.unsubscribeFromTopic(MyFirebaseMessagingService.UPLOAD_NEW_SKIN)
         super.onDestroy()
     }
 

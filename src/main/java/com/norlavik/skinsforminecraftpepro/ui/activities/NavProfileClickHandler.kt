@@ -11,6 +11,6 @@ internal object NavProfileClickHandler : (View?, IProfile, Boolean) -> Boolean {
     /**
      * Always returns false, so the click is never marked as consumed.
      */
-    override fun invoke(view: View?, profile: IProfile, flag: Boolean): Boolean = false
+    override fun invoke(view: View?, profile: IProfile, current: Boolean): Boolean = false
 
 }

@@ -99,11 +99,6 @@ public class MinecraftSkinRenderer {
             this.running = running;
         }
 
-        /** The older spelling, used by the older preview screen. */
-        public void SetRunning(boolean running) {
-            this.running = running;
-        }
-
         public boolean isRunning() {
             return running;
         }

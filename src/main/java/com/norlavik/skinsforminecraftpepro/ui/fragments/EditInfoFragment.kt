@@ -249,23 +249,23 @@ class EditInfoFragment @Inject constructor() : Hilt_EditInfoFragment() {
     private fun animateLoad() {
         val scaleY: PropertyValuesHolder =
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.5f, 1f)
-        val scaleXY: PropertyValuesHolder =
+        val scaleX: PropertyValuesHolder =
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1.5f, 1f)
 
         animator1 = ObjectAnimator.ofPropertyValuesHolder(
             binding.changeSkinDataLoad1,
-            scaleXY,
+            scaleX,
             scaleY
         )
 
         animator2 = ObjectAnimator.ofPropertyValuesHolder(
             binding.changeSkinDataLoad2,
-            scaleXY,
+            scaleX,
             scaleY
         )
         animator3 = ObjectAnimator.ofPropertyValuesHolder(
             binding.changeSkinDataLoad3,
-            scaleXY,
+            scaleX,
             scaleY
         )
         animator1!!.duration = 200

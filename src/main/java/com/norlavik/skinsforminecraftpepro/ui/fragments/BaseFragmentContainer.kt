@@ -134,10 +134,10 @@ abstract class BaseFragmentContainer : Hilt_BaseFragmentContainer() {
     }
 
     private fun initClicks() {
-        skinsAdapter.setOnContainerClickListener { skinId, position, previewString ->
+        skinsAdapter.setOnContainerClickListener { skinId, position, skinName ->
             if (childFragmentManager.findFragmentByTag("skin_preview") == null) {
                 childFragmentManager.beginTransaction().apply {
-                    add(SkinFragment.newInstance(skinId, position, previewString, false), "skin_preview")
+                    add(SkinFragment.newInstance(skinId, position, skinName, false), "skin_preview")
                     // Allowing state loss avoids an exception on taps after state is saved, though
                     // such a preview can be lost.
                     commitAllowingStateLoss()
@@ -146,8 +146,8 @@ abstract class BaseFragmentContainer : Hilt_BaseFragmentContainer() {
                 mainViewModel.showAdsInterstitialOpenCard()
             }
         }
-        skinsAdapter.setOnFavoritesClickListener { skinId, position, previewString, previewSkin ->
-            mainViewModel.toggleFavorite(skinId, previewString, previewSkin)
+        skinsAdapter.setOnFavoritesClickListener { skinId, position, skinName, previewSkin ->
+            mainViewModel.toggleFavorite(skinId, skinName, previewSkin)
             skinsAdapter.notifyItemChanged(position)
         }
     }

@@ -77,7 +77,7 @@ abstract class BaseFragmentContainer : Hilt_BaseFragmentContainer() {
                     // Subclasses must set an adapter before the first layout pass.
                     fragmentBinding.fastScrollerMulti.visibility = if (fragmentBinding.rvSkinList.adapter!!.itemCount > childCount)
                         View.VISIBLE else View.GONE
-                } else if (findFirstVisibleItemPosition() == -1) {
+                } else if (findFirstVisibleItemPosition() == RecyclerView.NO_POSITION) {
                     fragmentBinding.fastScrollerMulti.visibility = View.GONE
                 }
             }

@@ -177,7 +177,7 @@ class FragmentAddSkin
                     MaterialAlertDialogBuilder(requireContext())
                         .setMessage(HtmlCompat.fromHtml(dialogMessage, HtmlCompat.FROM_HTML_MODE_LEGACY))
                         .setCancelable(false)
-                        .setPositiveButton("OK") { dialogMessage, _ -> dialogMessage.cancel() }
+                        .setPositiveButton("OK") { dialog, _ -> dialog.cancel() }
                         .create().apply {
                             setOnShowListener {
                                 getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(

@@ -236,35 +236,35 @@ class ReportFragment @Inject constructor() : Hilt_ReportFragment() {
         binding.reportAnimateContainer.visibile()
         animator1?.duration = 200
         animator1?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Without this check the chain would keep restarting after the fragment is
                 // detached.
                 if (isAdded) animator2?.start()
             }
 
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator2?.duration = 200
         animator2?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (isAdded) animator3?.start()
             }
 
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator3?.duration = 200
         animator3?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 if (isAdded) animator1?.start()
             }
 
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator1?.start()
     }

@@ -108,7 +108,7 @@ public class FullSkinFragment extends DialogFragment {
 
         // dismissAllowingStateLoss does not trigger onCancel, so the parent is notified here as
         // well.
-        view.findViewById(R.id.close_full).setOnClickListener(view1 -> {
+        view.findViewById(R.id.close_full).setOnClickListener(v -> {
             onCancelFragment();
             dismissAllowingStateLoss();
         });

@@ -153,7 +153,7 @@ public class InstallFragment extends Hilt_InstallFragment {
         binding = CardSkinInstallBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        mSkinIcon = (ImageView) view.findViewById(R.id.skin_preview_download);
+        mSkinIcon = view.findViewById(R.id.skin_preview_download);
         // The preview shows the avatar image, not the raw skin texture.
         mSkinIcon.setImageBitmap(mAvatarBitmap);
         setCancelable(false);

@@ -63,7 +63,7 @@ public class SkinFragment extends Hilt_SkinFragment {
     private boolean mZoom;
     private SkinGLSurfaceView mGLSurfaceView;
     private MinecraftSkinRenderer mRenderer;
-    boolean isRun;
+    boolean isSuperRun;
     private boolean isRunning = true;
     private boolean isRotate;
     private boolean isAlex;
@@ -118,7 +118,7 @@ public class SkinFragment extends Hilt_SkinFragment {
         View view = binding.getRoot();
         // A recreated view restores the double-tap, run and rotate states.
         if (savedInstanceState != null) {
-            isRun = savedInstanceState.getBoolean("run");
+            isSuperRun = savedInstanceState.getBoolean("run");
             isRunning = savedInstanceState.getBoolean("running", true);
             isRotate = savedInstanceState.getBoolean("rotate");
         }
@@ -174,7 +174,7 @@ public class SkinFragment extends Hilt_SkinFragment {
         mGestureDetector = new GestureDetector(getActivity(),
                 new GestureDetector.SimpleOnGestureListener() {
                 });
-        // Double taps toggle the renderer's super-run mode. isRun mirrors that mode so
+        // Double taps toggle the renderer's super-run mode. isSuperRun mirrors that mode so
         // onSaveInstanceState can carry it across recreation.
         mGestureDetector.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
@@ -191,19 +191,19 @@ public class SkinFragment extends Hilt_SkinFragment {
             public boolean onDoubleTapEvent(MotionEvent e) {
                 // Called for the second tap's down, moves and up; the run is switched once, on up.
                 if (e.getActionMasked() != MotionEvent.ACTION_UP) return false;
-                if (!isRun) {
+                if (!isSuperRun) {
                     mRenderer.setSuperRun(true);
-                    isRun = true;
+                    isSuperRun = true;
                 } else {
                     mRenderer.setSuperRun(false);
-                    isRun = false;
+                    isSuperRun = false;
                 }
                 return false;
             }
         });
 
         // Re-applies super-run after recreation, using the value read from the saved state above.
-        if (isRun) {
+        if (isSuperRun) {
             mRenderer.setSuperRun(true);
         }
 
@@ -346,7 +346,7 @@ public class SkinFragment extends Hilt_SkinFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("run", isRun);
+        outState.putBoolean("run", isSuperRun);
         outState.putBoolean("running", isRunning);
         outState.putBoolean("rotate", isRotate);
     }

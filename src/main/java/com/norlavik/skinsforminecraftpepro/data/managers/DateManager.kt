@@ -98,7 +98,7 @@ class DateManager @Inject constructor(private val context: Context) {
 
         val (ago, indef) = Pair(context.getString(R.string.diff_ago), context.getString(R.string.diff_in))
         val now = context.getString(R.string.diff_now)
-        val now2 = context.getString(R.string.diff_few)
+        val few = context.getString(R.string.diff_few)
         val minute = context.getString(R.string.diff_minute)
         val hour = context.getString(R.string.diff_hour)
         val day = context.getString(R.string.diff_day)
@@ -108,7 +108,7 @@ class DateManager @Inject constructor(private val context: Context) {
         when {
             (duration / SECOND <= 1) -> textDate = now
             (duration / SECOND in 2..45) ->
-                textDate = if (isPrefix) "$now2 $ago" else "$indef $now2"
+                textDate = if (isPrefix) "$few $ago" else "$indef $few"
             (duration / SECOND in 46..75) ->
                 textDate = if (isPrefix) "$minute $ago" else "$indef $minute"
             (duration / MINUTE in 1..45) ->

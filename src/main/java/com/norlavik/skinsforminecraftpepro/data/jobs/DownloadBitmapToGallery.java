@@ -102,9 +102,9 @@ public class DownloadBitmapToGallery extends Worker {
 
     /**
      * Runs on a fresh single-thread executor, so the PNG encoding and file write happen off the
-     * caller's thread. uniqueUniq becomes part of the work name, the tag and the saved file name.
+     * caller's thread. timestamp becomes part of the work name, the tag and the saved file name.
      */
-    public static void startDownload(String name, Context context, Bitmap skinBitmap, String uniqueUniq) {
+    public static void startDownload(String name, Context context, Bitmap skinBitmap, String timestamp) {
 
         ExecutorService executor;
         executor = Executors.newSingleThreadExecutor();
@@ -114,18 +114,18 @@ public class DownloadBitmapToGallery extends Worker {
                 preNotification(context, name);
                 // The cache file must be written before the work is enqueued, because the worker
                 // reads it back from disk instead of from Data.
-                uploadFileToCache(context, skinBitmap, uniqueUniq + NAME_SOURCE);
+                uploadFileToCache(context, skinBitmap, timestamp + NAME_SOURCE);
                 Data.Builder dataBuilder = new Data.Builder();
                 dataBuilder.putString("name", name);
-                dataBuilder.putString("timestamp", uniqueUniq);
+                dataBuilder.putString("timestamp", timestamp);
                 OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(DownloadBitmapToGallery.class)
-                        .addTag(CHANNEL + uniqueUniq)
+                        .addTag(CHANNEL + timestamp)
                         .setInputData(dataBuilder.build())
                         .build();
-                // REPLACE means a second request with the same uniqueUniq cancels the pending one
+                // REPLACE means a second request with the same timestamp cancels the pending one
                 // and takes its place.
                 WorkManager.getInstance(context).enqueueUniqueWork(
-                        CHANNEL + uniqueUniq, ExistingWorkPolicy.REPLACE, workRequest);
+                        CHANNEL + timestamp, ExistingWorkPolicy.REPLACE, workRequest);
             }
         });
         executor.shutdown();

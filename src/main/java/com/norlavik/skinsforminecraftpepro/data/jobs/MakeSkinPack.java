@@ -131,7 +131,7 @@ public class MakeSkinPack extends Worker {
         final int size = getInputData().getInt("size", 0);
 
         // Char 34 is the double quote, used to wrap JSON string values.
-        final char br = 34;
+        final char quote = 34;
         final StringBuilder listOfSkins = new StringBuilder();
 
         // Same path as uploadSkinsToCache; both must build it from the same id.
@@ -145,9 +145,9 @@ public class MakeSkinPack extends Worker {
         String manifest = "{\n" +
                 "    \"format_version\": 1,\n" +
                 "    \"header\": {\n" +
-                "        \"description\":  " + br + id + " Packs by Skinwright " + br + ",\n" +
-                "        \"name\": " + br + tag + " " + id + " Skins by Skinwright" + br + ",\n" +
-                "        \"uuid\": " + br + UUID.randomUUID().toString() + br + ",\n" +
+                "        \"description\":  " + quote + id + " Packs by Skinwright " + quote + ",\n" +
+                "        \"name\": " + quote + tag + " " + id + " Skins by Skinwright" + quote + ",\n" +
+                "        \"uuid\": " + quote + UUID.randomUUID().toString() + quote + ",\n" +
                 "            \"version\": [\n" +
                 "1,\n" +
                 " 0,\n" +
@@ -156,9 +156,9 @@ public class MakeSkinPack extends Worker {
                 "    },\n" +
                 "    \"modules\": [\n" +
                 "        {\n" +
-                "        \"description\":  " + br + id + " Packs by Skinwright " + br + ",\n" +
+                "        \"description\":  " + quote + id + " Packs by Skinwright " + quote + ",\n" +
                 "            \"type\": \"skin_pack\",\n" +
-                "        \"uuid\": " + br + UUID.randomUUID().toString() + br + ",\n" +
+                "        \"uuid\": " + quote + UUID.randomUUID().toString() + quote + ",\n" +
                 "            \"version\": [\n" +
                 "1,\n" +
                 " 0,\n" +

@@ -190,7 +190,7 @@ public class MakeSkinPack extends Worker {
         StringBuilder idOfSkins = new StringBuilder();
         // Keys are 0-based and display names are 1-based. For id "42", i = 0 gives
         // "skin.42.skin0=42 skin 1".
-        for (int i = 0, idOfSkinsSize = size; i < idOfSkinsSize; i++) {
+        for (int i = 0; i < size; i++) {
             idOfSkins.append("skin." + id + ".skin" + String.valueOf(i) + "=" + id + " skin " + (i + 1) + "\n");
         }
         idOfSkins.append("skinpack." + id + "=" + tag + " Skins by Skinwright: " + id);

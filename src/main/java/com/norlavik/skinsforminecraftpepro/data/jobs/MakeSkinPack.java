@@ -224,10 +224,10 @@ public class MakeSkinPack extends Worker {
         }
 
         for (int i = 0; i < size; i++) {
-            File file2 = new File(folder, "skin_" + String.valueOf(i) + ".png");
+            File pngFile = new File(folder, "skin_" + String.valueOf(i) + ".png");
             // The index must match the file names from uploadSkinsToCache. A missing or
             // undecodable file is logged and gets no entry.
-            Bitmap skin = BitmapFactory.decodeFile(file2.getPath());
+            Bitmap skin = BitmapFactory.decodeFile(pngFile.getPath());
             if(skin != null) {
                 // Conversion runs before the geometry check, so the Steve/slim test sees the
                 // converted bitmap.

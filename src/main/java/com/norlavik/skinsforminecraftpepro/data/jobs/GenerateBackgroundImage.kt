@@ -7,6 +7,7 @@ import android.graphics.Color
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.norlavik.skinsforminecraftpepro.data.managers.BackgroundManager
 import com.norlavik.skinsforminecraftpepro.data.network.ApiService
 import com.norlavik.skinsforminecraftpepro.ui.views.minecraftskinrender.SkinRender
 import com.norlavik.skinsforminecraftpepro.utils.Base64Util
@@ -28,7 +29,7 @@ class GenerateBackgroundImage @AssistedInject constructor(
             apiService.getRandomSkins(
                 "get_skins_for_background",
                 "Premium",
-                "54"
+                BackgroundManager.MAX_SKINS.toString()
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,8 +77,8 @@ class GenerateBackgroundImage @AssistedInject constructor(
         // heads, the count requested above. For example, 8x8 heads give a 72x48 image.
         val w = bitmapList.first().width
         val h = bitmapList.first().height
-        val SCALE_FACTOR = 9
-        val STACKS = 6
+        val SCALE_FACTOR = BackgroundManager.TABLES
+        val STACKS = BackgroundManager.ROWS
 
         val bitmap = Bitmap.createBitmap(w * SCALE_FACTOR, h * STACKS, Bitmap.Config.ARGB_8888)
         val canvasArt = Canvas(bitmap)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norlavik.skinsforminecraftpepro.data.db.SkinsData
+import com.norlavik.skinsforminecraftpepro.data.managers.DateManager
 import com.norlavik.skinsforminecraftpepro.data.managers.MainRepository
 import com.norlavik.skinsforminecraftpepro.data.managers.PreferencesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -57,7 +58,7 @@ class Top100ViewModel @Inject constructor(
 
     private fun availableUpdateSkins(): Boolean {
         // 86,400,000 ms = 24 × 60 × 60 × 1000.
-        return Date().time - preferencesRepository.timeOfUpdateTop > 86400000//24 hours
+        return Date().time - preferencesRepository.timeOfUpdateTop > DateManager.DAY
     }
 
     fun getSkins(): LiveData<List<SkinsData>> {

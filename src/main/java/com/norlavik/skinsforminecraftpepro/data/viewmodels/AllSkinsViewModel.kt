@@ -169,14 +169,14 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
                 if (!containsKey(chunk)) {
                     Log.e("check load chunk", chunk.toString())
                     // Each chunk covers 50 ids of containerIds
-                    val chunkCount = (chunk * 50).let {
+                    val chunkIds = (chunk * 50).let {
                         if (it + 50 > containerIds.size) {
                             containerIds.subList(it, containerIds.size)
                         } else {
                             containerIds.subList(it, it + 50)
                         }
                     }.joinToString(",")
-                    val responseChunk = mainRepository.getAllSkins("get_skins_chunk", "Premium", chunkCount)
+                    val responseChunk = mainRepository.getAllSkins("get_skins_chunk", "Premium", chunkIds)
                     itemsProvider.value?.put(chunk, responseChunk)
 
                     // Reposts the same map after the in-place put, so observers are notified.

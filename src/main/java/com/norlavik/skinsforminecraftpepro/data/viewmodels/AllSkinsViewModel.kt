@@ -210,10 +210,10 @@ class AllSkinsViewModel @Inject constructor(private val preferenceManager: Prefe
     }
 
     var currentShowNotify = false
-    var plantListStateParcel: Parcelable? = null
+    var listStateParcel: Parcelable? = null
 
-    fun savePlanetListState(parcel: Parcelable) {
-        plantListStateParcel = parcel
+    fun saveListState(parcel: Parcelable) {
+        listStateParcel = parcel
     }
 
     fun updateMaxSkinsCountOnce(): SingleLiveEvent<Int> {

@@ -113,7 +113,7 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
             skinsAdapterNew.notifyDataSetChanged()
             fragmentBinding.progressBar.isVisible = false
         }
-        viewModel.plantListStateParcel?.let { rv.layoutManager!!.onRestoreInstanceState(it) }
+        viewModel.listStateParcel?.let { rv.layoutManager!!.onRestoreInstanceState(it) }
         viewModel.delayedInitOnce()
 
         viewModel.updateMaxSkinsCountOnce().observe(viewLifecycleOwner) { count ->
@@ -140,7 +140,7 @@ class FragmentAllSkins : Hilt_FragmentAllSkins() {
     }
 
     override fun onDestroyView() {
-        fragmentBinding.rvSkinList.layoutManager?.onSaveInstanceState()?.let { viewModel.savePlanetListState(it) }
+        fragmentBinding.rvSkinList.layoutManager?.onSaveInstanceState()?.let { viewModel.saveListState(it) }
         super.onDestroyView()
     }
 

@@ -19,14 +19,13 @@ import retrofit2.http.Query
 interface ApiService {
 
     /**
-     * The page size goes out as a string under "items" here, but as an Int under "limit" in the
-     * other calls.
+     * The skin ids to fetch go out comma-separated under "items".
      */
     @GET("/project/skinsapi.php")
     suspend fun getSkins(
         @Query("act") act: String,
         @Query("type") type: String,
-        @Query("items") limit: String
+        @Query("items") items: String
     ): List<SkinsData>
 
     @GET("/project/skinsapi.php")

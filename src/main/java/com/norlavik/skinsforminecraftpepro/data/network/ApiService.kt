@@ -67,13 +67,10 @@ interface ApiService {
         @Query("offset") offset: Int
     ): List<SkinsData>
 
-    /**
-     * The argument named database is sent as the search text under "query".
-     */
     @GET("/project/skinsapi.php")
     suspend fun getCountSearch(
         @Query("act") act: String,
-        @Query("query") database: String,
+        @Query("query") query: String,
         @Query("type") type: String
     ): CountSearch
 

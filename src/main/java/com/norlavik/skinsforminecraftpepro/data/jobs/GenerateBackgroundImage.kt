@@ -40,7 +40,7 @@ class GenerateBackgroundImage @AssistedInject constructor(
         // A failed request leaves skinsList null, so no image is written and the job still reports
         // success.
         skinsList?.forEach { skin ->
-            var bitmap: Bitmap = Base64Util.decodeBase64WithoutSubString(skin.response)
+            var bitmap: Bitmap = Base64Util.decodeBase64WithoutSubString(skin.image)
             // Old-format skins are converted first so getHeadFrontOfSkin reads the same layout for
             // every skin.
             bitmap = if (SkinRender.isOldSkin(bitmap)) {

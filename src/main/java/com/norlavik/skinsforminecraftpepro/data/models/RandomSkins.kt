@@ -7,6 +7,6 @@ class RandomSkins {
      * Holds the JSON "image" field, or null when the server omits it.
      */
     @SerializedName("image")
-    var response: String? = null
+    var image: String? = null
         private set
 }

@@ -85,7 +85,7 @@ public class ArtistsFragment extends Fragment{
      * The restore code at the end of onCreateView depends on these numbers, so reordering drawer
      * items changes them.
      */
-    private int mNotSelected = 1;
+    private int mSelectedPosition = 1;
     private ArtistAdapter mArtistAdapter;
 
     private IDrawerItem
@@ -166,7 +166,7 @@ public class ArtistsFragment extends Fragment{
         if (savedInstanceState != null) {
             // если не первый запуск активити, тогда получаем переданные данные.
             mDataList = savedInstanceState.getParcelableArrayList("list");
-            mNotSelected = savedInstanceState.getInt("drawaer_favorite");
+            mSelectedPosition = savedInstanceState.getInt("drawaer_favorite");
             mCountFavorites = savedInstanceState.getInt("favorites");
             mCountNewSkins = savedInstanceState.getInt("new_skins");
             isDrawerOpen = savedInstanceState.getBoolean("drawer");
@@ -178,7 +178,7 @@ public class ArtistsFragment extends Fragment{
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Only the full, unfiltered list adds to the offset. Otherwise scrolling a
                 // filtered or favourites list would corrupt the saved position.
-                if (mNotSelected == 1 && !isSearchSelected) {
+                if (mSelectedPosition == 1 && !isSearchSelected) {
                     offsetVertical += dy;
                 }
 
@@ -322,17 +322,17 @@ public class ArtistsFragment extends Fragment{
                         if (drawerItem == mDrawerSkins) {
                             // The list is reloaded only when another list was showing. Choosing it
                             // again while already on it just closes the drawer.
-                            if (!(mNotSelected == 1)) {
+                            if (!(mSelectedPosition == 1)) {
                                 searchItem.setVisible(true);
                                 setItemsAfterCloseSearch(mDataList);
                                 mToolbar.setTitle(R.string.skins_title);
                                 mSwipe.setEnabled(true);
-                                mNotSelected = position;
+                                mSelectedPosition = position;
                             }
                             result.closeDrawer();
                         }
                         if (drawerItem == mDrawerFavorite) {
-                            mNotSelected = position;
+                            mSelectedPosition = position;
                             searchItem.setVisible(false);
                             setFavoriteSkins();
                             mToolbar.setTitle(R.string.skins_favorite);
@@ -341,7 +341,7 @@ public class ArtistsFragment extends Fragment{
                             scrollRecycleToStart();
                         }
                         if (drawerItem == mDrawerNew) {
-                            mNotSelected = position;
+                            mSelectedPosition = position;
                             searchItem.setVisible(false);
                             mToolbar.setTitle(R.string.skins_new);
                             result.closeDrawer();
@@ -362,7 +362,7 @@ public class ArtistsFragment extends Fragment{
                             // Instructions, About, Exit and Age leave the list unchanged. This
                             // moves the highlight back to the current list's item, and the false
                             // argument stops the click listener from firing again.
-                            result.setSelectionAtPosition(mNotSelected, false);
+                            result.setSelectionAtPosition(mSelectedPosition, false);
                             result.closeDrawer();
                         }
                         if (drawerItem == mDrawerAbout) {
@@ -370,7 +370,7 @@ public class ArtistsFragment extends Fragment{
                             FragmentTransaction trans = fragmentManager.beginTransaction();
                             trans.add(new DialogAbout(), "about");
                             trans.commitAllowingStateLoss();
-                            result.setSelectionAtPosition(mNotSelected, false);
+                            result.setSelectionAtPosition(mSelectedPosition, false);
                             result.closeDrawer();
                         }
                         if (drawerItem == mDrawerExit) {
@@ -379,7 +379,7 @@ public class ArtistsFragment extends Fragment{
                                 activity.showExitDialog();
                                 result.closeDrawer();
                             }
-                            result.setSelectionAtPosition(mNotSelected, false);
+                            result.setSelectionAtPosition(mSelectedPosition, false);
                         }
                         if (drawerItem == mDrawerAge) {
                             FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -390,7 +390,7 @@ public class ArtistsFragment extends Fragment{
                                 transaction.add(new SetAgeDialog(),"set_age");
                                 transaction.commitAllowingStateLoss();
                             }
-                            result.setSelectionAtPosition(mNotSelected, false);
+                            result.setSelectionAtPosition(mSelectedPosition, false);
                             result.closeDrawer();
                         }
                         return true;
@@ -399,7 +399,7 @@ public class ArtistsFragment extends Fragment{
                 })
                 .build();
 
-        result.setSelectionAtPosition(mNotSelected,false);
+        result.setSelectionAtPosition(mSelectedPosition,false);
 
         // Expanding search blanks the list and blocks pull-to-refresh. Collapsing restores the
         // full list at its saved scroll offset.
@@ -479,22 +479,22 @@ public class ArtistsFragment extends Fragment{
             public void whenActionStart() {
                 // While the fast scroller is dragged, pull-to-refresh is turned off so the drag
                 // can't start a refresh. Only the full list has refresh enabled at all.
-                if (mNotSelected == 1) mSwipe.setEnabled(false);
+                if (mSelectedPosition == 1) mSwipe.setEnabled(false);
             }
 
             @Override
             public void whenActionEnd() {
-                if (mNotSelected == 1) mSwipe.setEnabled(true);
+                if (mSelectedPosition == 1) mSwipe.setEnabled(true);
             }
         });
 
         mToolbar.setTitle(R.string.skins_title);
-        if (mNotSelected == 3) {
+        if (mSelectedPosition == 3) {
             mToolbar.setTitle(R.string.skins_favorite);
             searchItem.setVisible(false);
             setFavoriteSkins();
         }
-        if (mNotSelected == 4) {
+        if (mSelectedPosition == 4) {
             mToolbar.setTitle(R.string.skins_new);
             mArtistAdapter.setItems(getNewSkinsCount());
             mArtistAdapter.notifyDataSetChanged();
@@ -613,7 +613,7 @@ public class ArtistsFragment extends Fragment{
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelableArrayList("list",mDataList);
-        outState.putInt("drawaer_favorite",mNotSelected);
+        outState.putInt("drawaer_favorite",mSelectedPosition);
         outState.putInt("favorites",mCountFavorites);
         outState.putInt("new_skins",mCountNewSkins);
         outState.putBoolean("drawer",isDrawerOpen);
@@ -736,7 +736,7 @@ public class ArtistsFragment extends Fragment{
                           mDataList = (ArrayList<InfoSkins>)operation.getResult();
                           // Favourites, new skins and search results stay shown; the full list
                           // is shown again when its drawer item is chosen or search closes.
-                          if (mNotSelected == 1 && !isSearchSelected) {
+                          if (mSelectedPosition == 1 && !isSearchSelected) {
                               mArtistAdapter.setItems(mDataList);
                               mArtistAdapter.notifyDataSetChanged();
                           }
@@ -752,7 +752,7 @@ public class ArtistsFragment extends Fragment{
         }
         else {
             mDataList = (ArrayList<InfoSkins>) mSkinDaoInfos.loadAll();
-            if (mNotSelected == 1 && !isSearchSelected) {
+            if (mSelectedPosition == 1 && !isSearchSelected) {
                 mArtistAdapter.setItems(mDataList);
                 mArtistAdapter.notifyDataSetChanged();
                 scrollRecycleToStart();

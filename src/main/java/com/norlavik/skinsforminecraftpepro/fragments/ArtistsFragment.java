@@ -470,9 +470,9 @@ public class ArtistsFragment extends Fragment{
         recyclerViewFastScroller.setViewsToUse(R.layout.recycler_view_fast_scroller__fast_scroller, R.id.fastscroller_bubble, R.id.fastscroller_handle, ContextCompat.getColor(getContext(),R.color.accent));
         recyclerViewFastScroller.setActions(new RecyclerViewFastScroller.BubbleTextGetter() {
             @Override
-            public String getTextToShowInBubble(int inde) {
+            public String getTextToShowInBubble(int index) {
                 // The bubble shows the item index.
-                return String.valueOf(inde);
+                return String.valueOf(index);
             }
 
             @Override

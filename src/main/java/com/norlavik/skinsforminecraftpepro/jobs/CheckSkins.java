@@ -161,8 +161,8 @@ public class CheckSkins extends Worker {
 
         // WorkManager's minimum flex is five minutes; just after atHour the difference would be
         // below it.
-        if (diff <= 5 * 60 * 1000)
-            return 5 * 60 * 1000;
+        if (diff <= PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS)
+            return PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS;
 
         return diff;
     }

@@ -47,6 +47,6 @@ object MyConfig {
 
         // WorkManager's minimum flex is five minutes; just after atHour the difference would be
         // below it.
-        return if (diff <= 5 * 60 * 1000) 5 * 60 * 1000L else diff
+        return if (diff <= PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS) PeriodicWorkRequest.MIN_PERIODIC_FLEX_MILLIS else diff
     }
 }

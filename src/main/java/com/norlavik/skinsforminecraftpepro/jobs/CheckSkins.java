@@ -107,7 +107,7 @@ public class CheckSkins extends Worker {
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(getApplicationContext().getString(R.string.app_name))
                             .setContentText("NEW SKINS: " + String.valueOf(currentCountSkins - countSkins))
-                            .setPriority(2)
+                            .setPriority(NotificationCompat.PRIORITY_MAX)
                             .setWhen(System.currentTimeMillis())
                             .setAutoCancel(true)
                             .setContentIntent(pIntent)

@@ -15,8 +15,8 @@ public class MyAnimationUtils {
 
         // This is the item's height, not the screen's. It is 0 before layout, so both pivots are
         // then 0.
-        int deviceHeight = holder.itemView.getHeight();
-        holder.itemView.setPivotY(goesDown ? 0 : deviceHeight);
+        int itemHeight = holder.itemView.getHeight();
+        holder.itemView.setPivotY(goesDown ? 0 : itemHeight);
         holder.itemView.setPivotX(holder.itemView.getHeight());
 
         AnimatorSet animatorSet = new AnimatorSet();

@@ -119,10 +119,10 @@ public class InstallSkinToMine {
             File installfile_ = new File(minecraftdirectory, "options.txt");
             installfile_.delete();
             installfile_.createNewFile();
-            FileWriter fileWriter2 = new FileWriter(installfile_);
-            fileWriter2.append(builder);
-            fileWriter2.flush();
-            fileWriter2.close();
+            FileWriter fileWriter = new FileWriter(installfile_);
+            fileWriter.append(builder);
+            fileWriter.flush();
+            fileWriter.close();
             Toast.makeText(context, R.string.installed, Toast.LENGTH_SHORT).show();
             YandexMetrica.reportEvent("Install Skin Successful");
         } catch (IOException e) {

@@ -112,7 +112,7 @@ public class ControllerApi {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     SimpleDateFormat simpleDateFormat_ = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                     Date date_;
-                    String getThen;
+                    String displayDate;
 
                     ArrayList<InfoSkins> skinsInfoList = new ArrayList<>();
                     for (SkinsInfoData item : response.body()) {
@@ -125,14 +125,14 @@ public class ControllerApi {
                         try {
 
                             date_ = simpleDateFormat.parse(item.date);
-                            getThen = simpleDateFormat_.format(date_);
+                            displayDate = simpleDateFormat_.format(date_);
                             if (simpleDateFormat_.format(date_) == null) {
-                                getThen = item.date;
+                                displayDate = item.date;
                             }
 
                         } catch (ParseException e) {
                             e.printStackTrace();
-                            getThen = item.date;
+                            displayDate = item.date;
                         }
                         // The numeric fields arrive as strings; a null or non-numeric value throws
                         // NumberFormatException, which is not caught here.
@@ -142,7 +142,7 @@ public class ControllerApi {
                                 Integer.valueOf(item.topViews),
                                 item.name,
                                 item.desc,
-                                getThen));
+                                displayDate));
 
                     }
 

@@ -59,14 +59,14 @@ public class DownloadBitmapToGallery {
     }
 
     private static void setNotificationDownload(Bitmap skinBitmap, String nameSkin, Uri uri, Context context) {
-        Intent installIntent = new Intent();
-        installIntent.setAction(Intent.ACTION_VIEW);
+        Intent viewIntent = new Intent();
+        viewIntent.setAction(Intent.ACTION_VIEW);
         // Grants the viewer read access to the content or FileProvider URI.
-        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        installIntent.setAction(Intent.ACTION_VIEW);
-        installIntent.setData(uri);
+        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        viewIntent.setAction(Intent.ACTION_VIEW);
+        viewIntent.setData(uri);
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity(context, 0,
-                installIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                viewIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationManager mNotifyManager =
                 (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.O) {

@@ -45,7 +45,7 @@ public final class HistorySkinsDataCursor extends Cursor<HistorySkinsData> {
 
         // Unused string, byte, long, int, float and double slots go in as id 0 with empty values.
         // date is passed as epoch milliseconds only when it is present.
-        long __assignedId = collect313311(cursor, entity.getId(), 3, __id3, author, __id5, preview, 0, null, 0, null, __ID_skinId, entity.getSkinId(), __id4, __id4 != 0 ? date.getTime() : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id3, author, __id5, preview, 0, null, 0, null, __ID_skinId, entity.getSkinId(), __id4, __id4 != 0 ? date.getTime() : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // Writes the id chosen by the store back onto the entity.
         entity.setId(__assignedId);
 

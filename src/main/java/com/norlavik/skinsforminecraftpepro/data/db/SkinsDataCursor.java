@@ -39,7 +39,7 @@ public final class SkinsDataCursor extends Cursor<SkinsData> {
         int __id4 = date != null ? __ID_date : 0;
 
         // A null author, preview or date keeps its slot at id 0, so that field is not written.
-        long __assignedId = collect313311(cursor, entity.getMyId(), 3, __id5, author, __id10, preview, 0, null, 0, null, __ID_skinId, entity.getSkinId(), __id4, __id4 != 0 ? date.getTime() : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.getMyId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id5, author, __id10, preview, 0, null, 0, null, __ID_skinId, entity.getSkinId(), __id4, __id4 != 0 ? date.getTime() : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // The assigned key goes into myId, the property marked as id.
         entity.setMyId(__assignedId);
 

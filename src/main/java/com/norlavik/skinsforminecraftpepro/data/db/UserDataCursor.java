@@ -43,7 +43,7 @@ public final class UserDataCursor extends Cursor<UserData> {
 
         // Booleans are stored as 1 or 0: isFavorite in a long slot and isLikeServer in an int
         // slot. favoriteDateAdd goes in as epoch milliseconds only when non-null.
-        long __assignedId = collect313311(cursor, entity.getId(), 3, __id7, skinName, __id9, previewSkin, 0, null, 0, null, __ID_skinId, entity.getSkinId(), __id4, __id4 != 0 ? favoriteDateAdd.getTime() : 0L, __ID_isFavorite, entity.isFavorite() ? 1L : 0L, __ID_isLikeServer, entity.isLikeServer() ? 1 : 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id7, skinName, __id9, previewSkin, 0, null, 0, null, __ID_skinId, entity.getSkinId(), __id4, __id4 != 0 ? favoriteDateAdd.getTime() : 0L, __ID_isFavorite, entity.isFavorite() ? 1L : 0L, __ID_isLikeServer, entity.isLikeServer() ? 1 : 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // Writes the id returned by the store back onto the entity.
         entity.setId(__assignedId);
 

@@ -52,13 +52,13 @@ public final class InstructionItemBinding implements ViewBinding {
      * ClassCastException before the image view is checked.
      */
     public static InstructionItemBinding bind(View rootView) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+        ConstraintLayout fragmentMainView = (ConstraintLayout) rootView;
         AppCompatImageView instructionImageview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.instruction_imageview);
         if (instructionImageview == null) {
             String missingId = rootView.getResources().getResourceName(R.id.instruction_imageview);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The same view is passed as both root and fragmentMainView.
-        return new InstructionItemBinding(constraintLayout, constraintLayout, instructionImageview);
+        return new InstructionItemBinding(fragmentMainView, fragmentMainView, instructionImageview);
     }
 }

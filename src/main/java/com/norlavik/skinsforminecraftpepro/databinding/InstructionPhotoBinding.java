@@ -75,16 +75,16 @@ public final class InstructionPhotoBinding implements ViewBinding {
                     // The root cast sits between lookups and leaves id unchanged. A root of the
                     // wrong type throws ClassCastException only after the first three views are
                     // found.
-                    RelativeLayout constraintLayout = (RelativeLayout) rootView;
+                    RelativeLayout mainDrag = (RelativeLayout) rootView;
                     id = R.id.photo_items_back_count;
                     LinearLayoutCompat photoItemsBackCount = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.photo_items_back_count);
                     if (photoItemsBackCount != null) {
                         id = R.id.title_instruction;
                         TextView titleInstruction = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_instruction);
                         if (titleInstruction != null) {
-                            // constraintLayout fills two slots: the private root and the public
+                            // mainDrag fills two slots: the private root and the public
                             // mainDrag.
-                            return new InstructionPhotoBinding(constraintLayout, closePreview, containerToolbarInstr, instructionPager, constraintLayout, photoItemsBackCount, titleInstruction);
+                            return new InstructionPhotoBinding(mainDrag, closePreview, containerToolbarInstr, instructionPager, mainDrag, photoItemsBackCount, titleInstruction);
                         }
                     }
                 }

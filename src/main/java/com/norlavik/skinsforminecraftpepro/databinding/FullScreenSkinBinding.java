@@ -59,13 +59,13 @@ public final class FullScreenSkinBinding implements ViewBinding {
      */
     public static FullScreenSkinBinding bind(View rootView) {
         int id = R.id.close_full;
-        AppCompatImageButton closeFull = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.close_full);
+        AppCompatImageButton closeFull = ViewBindings.findChildViewById(rootView, R.id.close_full);
         if (closeFull != null) {
             id = R.id.full_skin;
-            SkinGLSurfaceView fullSkin = (SkinGLSurfaceView) ViewBindings.findChildViewById(rootView, R.id.full_skin);
+            SkinGLSurfaceView fullSkin = ViewBindings.findChildViewById(rootView, R.id.full_skin);
             if (fullSkin != null) {
                 id = R.id.preview_full_change_type;
-                MaterialButton previewFullChangeType = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.preview_full_change_type);
+                MaterialButton previewFullChangeType = ViewBindings.findChildViewById(rootView, R.id.preview_full_change_type);
                 if (previewFullChangeType != null) {
                     // The root is cast only after all three lookups succeed, so a root that is not
                     // a RelativeLayout throws ClassCastException here, not the missing-view

@@ -53,7 +53,7 @@ public final class InstructionItemBinding implements ViewBinding {
      */
     public static InstructionItemBinding bind(View rootView) {
         ConstraintLayout fragmentMainView = (ConstraintLayout) rootView;
-        AppCompatImageView instructionImageview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.instruction_imageview);
+        AppCompatImageView instructionImageview = ViewBindings.findChildViewById(rootView, R.id.instruction_imageview);
         if (instructionImageview == null) {
             String missingId = rootView.getResources().getResourceName(R.id.instruction_imageview);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,23 +64,23 @@ public final class InstructionPhotoBinding implements ViewBinding {
      */
     public static InstructionPhotoBinding bind(View rootView) {
         int id = R.id.close_preview;
-        AppCompatImageButton closePreview = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.close_preview);
+        AppCompatImageButton closePreview = ViewBindings.findChildViewById(rootView, R.id.close_preview);
         if (closePreview != null) {
             id = R.id.container_toolbar_instr;
-            RelativeLayout containerToolbarInstr = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.container_toolbar_instr);
+            RelativeLayout containerToolbarInstr = ViewBindings.findChildViewById(rootView, R.id.container_toolbar_instr);
             if (containerToolbarInstr != null) {
                 id = R.id.instruction_pager;
-                ViewPager2 instructionPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.instruction_pager);
+                ViewPager2 instructionPager = ViewBindings.findChildViewById(rootView, R.id.instruction_pager);
                 if (instructionPager != null) {
                     // The root cast sits between lookups and leaves id unchanged. A root of the
                     // wrong type throws ClassCastException only after the first three views are
                     // found.
                     RelativeLayout mainDrag = (RelativeLayout) rootView;
                     id = R.id.photo_items_back_count;
-                    LinearLayoutCompat photoItemsBackCount = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.photo_items_back_count);
+                    LinearLayoutCompat photoItemsBackCount = ViewBindings.findChildViewById(rootView, R.id.photo_items_back_count);
                     if (photoItemsBackCount != null) {
                         id = R.id.title_instruction;
-                        TextView titleInstruction = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_instruction);
+                        TextView titleInstruction = ViewBindings.findChildViewById(rootView, R.id.title_instruction);
                         if (titleInstruction != null) {
                             // mainDrag fills two slots: the private root and the public
                             // mainDrag.

@@ -54,7 +54,6 @@ public final class ReportSpinnerItemBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if rootView is any view other than a TextView.
-    TextView view = (TextView) rootView;
-    return new ReportSpinnerItemBinding(view);
+    return new ReportSpinnerItemBinding((TextView) rootView);
   }
 }

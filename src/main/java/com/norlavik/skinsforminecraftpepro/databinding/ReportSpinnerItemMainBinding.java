@@ -54,7 +54,6 @@ public final class ReportSpinnerItemMainBinding implements ViewBinding {
     }
 
     // Fails with ClassCastException when rootView is not a TextView.
-    TextView view = (TextView) rootView;
-    return new ReportSpinnerItemMainBinding(view);
+    return new ReportSpinnerItemMainBinding((TextView) rootView);
   }
 }

@@ -146,61 +146,61 @@ public final class PreviewSkinBinding implements ViewBinding {
      */
     public static PreviewSkinBinding bind(View rootView) {
         int id = R.id.appbar_preview;
-        RelativeLayout appbarPreview = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_preview);
+        RelativeLayout appbarPreview = ViewBindings.findChildViewById(rootView, R.id.appbar_preview);
         if (appbarPreview != null) {
             id = R.id.card_skin_scroll_message;
-            ScrollView cardSkinScrollMessage = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.card_skin_scroll_message);
+            ScrollView cardSkinScrollMessage = ViewBindings.findChildViewById(rootView, R.id.card_skin_scroll_message);
             if (cardSkinScrollMessage != null) {
                 id = R.id.card_skins_comment_text;
-                AppCompatTextView cardSkinsCommentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.card_skins_comment_text);
+                AppCompatTextView cardSkinsCommentText = ViewBindings.findChildViewById(rootView, R.id.card_skins_comment_text);
                 if (cardSkinsCommentText != null) {
                     id = R.id.click_on_like_preview;
-                    LinearLayoutCompat clickOnLikePreview = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.click_on_like_preview);
+                    LinearLayoutCompat clickOnLikePreview = ViewBindings.findChildViewById(rootView, R.id.click_on_like_preview);
                     if (clickOnLikePreview != null) {
                         id = R.id.close_preview_skin;
-                        AppCompatImageButton closePreviewSkin = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.close_preview_skin);
+                        AppCompatImageButton closePreviewSkin = ViewBindings.findChildViewById(rootView, R.id.close_preview_skin);
                         if (closePreviewSkin != null) {
                             id = R.id.container_for_native_ads;
-                            LinearLayoutCompat containerForNativeAds = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.container_for_native_ads);
+                            LinearLayoutCompat containerForNativeAds = ViewBindings.findChildViewById(rootView, R.id.container_for_native_ads);
                             if (containerForNativeAds != null) {
                                 id = R.id.count_download_card_item;
-                                AppCompatTextView countDownloadCardItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.count_download_card_item);
+                                AppCompatTextView countDownloadCardItem = ViewBindings.findChildViewById(rootView, R.id.count_download_card_item);
                                 if (countDownloadCardItem != null) {
                                     id = R.id.count_image_downloads_card_item;
-                                    AppCompatImageView countImageDownloadsCardItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.count_image_downloads_card_item);
+                                    AppCompatImageView countImageDownloadsCardItem = ViewBindings.findChildViewById(rootView, R.id.count_image_downloads_card_item);
                                     if (countImageDownloadsCardItem != null) {
                                         id = R.id.count_image_likes_card_item;
-                                        AppCompatImageView countImageLikesCardItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.count_image_likes_card_item);
+                                        AppCompatImageView countImageLikesCardItem = ViewBindings.findChildViewById(rootView, R.id.count_image_likes_card_item);
                                         if (countImageLikesCardItem != null) {
                                             id = R.id.count_image_views_card_item;
-                                            AppCompatImageView countImageViewsCardItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.count_image_views_card_item);
+                                            AppCompatImageView countImageViewsCardItem = ViewBindings.findChildViewById(rootView, R.id.count_image_views_card_item);
                                             if (countImageViewsCardItem != null) {
                                                 id = R.id.count_likes_card_item;
-                                                AppCompatTextView countLikesCardItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.count_likes_card_item);
+                                                AppCompatTextView countLikesCardItem = ViewBindings.findChildViewById(rootView, R.id.count_likes_card_item);
                                                 if (countLikesCardItem != null) {
                                                     id = R.id.count_views_card_item;
-                                                    AppCompatTextView countViewsCardItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.count_views_card_item);
+                                                    AppCompatTextView countViewsCardItem = ViewBindings.findChildViewById(rootView, R.id.count_views_card_item);
                                                     if (countViewsCardItem != null) {
                                                         // This id is camel case, unlike most ids here; the
                                                         // reference must match the layout's name exactly.
                                                         id = R.id.gravFull;
-                                                        AnimatedStarsView gravFull = (AnimatedStarsView) ViewBindings.findChildViewById(rootView, R.id.gravFull);
+                                                        AnimatedStarsView gravFull = ViewBindings.findChildViewById(rootView, R.id.gravFull);
                                                         if (gravFull != null) {
                                                             id = R.id.line_1;
-                                                            Guideline line1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.line_1);
+                                                            Guideline line1 = ViewBindings.findChildViewById(rootView, R.id.line_1);
                                                             if (line1 != null) {
                                                                 id = R.id.photo_items_back_count;
                                                                 // No cast here, so only absence can fail this step.
                                                                 View photoItemsBackCount = ViewBindings.findChildViewById(rootView, R.id.photo_items_back_count);
                                                                 if (photoItemsBackCount != null) {
                                                                     id = R.id.preview_button_download;
-                                                                    MaterialButton previewButtonDownload = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.preview_button_download);
+                                                                    MaterialButton previewButtonDownload = ViewBindings.findChildViewById(rootView, R.id.preview_button_download);
                                                                     if (previewButtonDownload != null) {
                                                                         id = R.id.preview_button_rotate;
-                                                                        MaterialButton previewButtonRotate = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.preview_button_rotate);
+                                                                        MaterialButton previewButtonRotate = ViewBindings.findChildViewById(rootView, R.id.preview_button_rotate);
                                                                         if (previewButtonRotate != null) {
                                                                             id = R.id.preview_button_run;
-                                                                            MaterialButton previewButtonRun = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.preview_button_run);
+                                                                            MaterialButton previewButtonRun = ViewBindings.findChildViewById(rootView, R.id.preview_button_run);
                                                                             if (previewButtonRun != null) {
                                                                                 // The root is cast in the middle of the chain, and
                                                                                 // id still holds preview_button_run. A root that is
@@ -208,47 +208,47 @@ public final class PreviewSkinBinding implements ViewBinding {
                                                                                 // only after the first eighteen views are found.
                                                                                 LinearLayoutCompat previewConstraint = (LinearLayoutCompat) rootView;
                                                                                 id = R.id.preview_set_like;
-                                                                                AppCompatImageButton previewSetLike = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.preview_set_like);
+                                                                                AppCompatImageButton previewSetLike = ViewBindings.findChildViewById(rootView, R.id.preview_set_like);
                                                                                 if (previewSetLike != null) {
                                                                                     id = R.id.preview_skin_divider_ad;
-                                                                                    LinearLayoutCompat previewSkinDividerAd = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.preview_skin_divider_ad);
+                                                                                    LinearLayoutCompat previewSkinDividerAd = ViewBindings.findChildViewById(rootView, R.id.preview_skin_divider_ad);
                                                                                     if (previewSkinDividerAd != null) {
                                                                                         id = R.id.preview_skin_shimmer_1;
-                                                                                        ShimmerFrameLayout previewSkinShimmer1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.preview_skin_shimmer_1);
+                                                                                        ShimmerFrameLayout previewSkinShimmer1 = ViewBindings.findChildViewById(rootView, R.id.preview_skin_shimmer_1);
                                                                                         if (previewSkinShimmer1 != null) {
                                                                                             id = R.id.preview_skin_shimmer_2;
-                                                                                            ShimmerFrameLayout previewSkinShimmer2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.preview_skin_shimmer_2);
+                                                                                            ShimmerFrameLayout previewSkinShimmer2 = ViewBindings.findChildViewById(rootView, R.id.preview_skin_shimmer_2);
                                                                                             if (previewSkinShimmer2 != null) {
                                                                                                 id = R.id.preview_skin_shimmer_3;
-                                                                                                ShimmerFrameLayout previewSkinShimmer3 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.preview_skin_shimmer_3);
+                                                                                                ShimmerFrameLayout previewSkinShimmer3 = ViewBindings.findChildViewById(rootView, R.id.preview_skin_shimmer_3);
                                                                                                 if (previewSkinShimmer3 != null) {
                                                                                                     id = R.id.preview_zoom;
-                                                                                                    AppCompatImageButton previewZoom = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.preview_zoom);
+                                                                                                    AppCompatImageButton previewZoom = ViewBindings.findChildViewById(rootView, R.id.preview_zoom);
                                                                                                     if (previewZoom != null) {
                                                                                                         // The progress bar's id is camel case too; the
                                                                                                         // lookup depends on that exact name.
                                                                                                         id = R.id.progressBar;
-                                                                                                        ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+                                                                                                        ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
                                                                                                         if (progressBar != null) {
                                                                                                             id = R.id.skin_item_banned;
-                                                                                                            AppCompatImageView skinItemBanned = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.skin_item_banned);
+                                                                                                            AppCompatImageView skinItemBanned = ViewBindings.findChildViewById(rootView, R.id.skin_item_banned);
                                                                                                             if (skinItemBanned != null) {
                                                                                                                 id = R.id.skin_item_banned_text;
-                                                                                                                AppCompatTextView skinItemBannedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.skin_item_banned_text);
+                                                                                                                AppCompatTextView skinItemBannedText = ViewBindings.findChildViewById(rootView, R.id.skin_item_banned_text);
                                                                                                                 if (skinItemBannedText != null) {
                                                                                                                     id = R.id.skinRender;
-                                                                                                                    SkinGLSurfaceView skinRender = (SkinGLSurfaceView) ViewBindings.findChildViewById(rootView, R.id.skinRender);
+                                                                                                                    SkinGLSurfaceView skinRender = ViewBindings.findChildViewById(rootView, R.id.skinRender);
                                                                                                                     if (skinRender != null) {
                                                                                                                         id = R.id.statisctics_previewcard;
-                                                                                                                        LinearLayoutCompat statiscticsPreviewcard = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.statisctics_previewcard);
+                                                                                                                        LinearLayoutCompat statiscticsPreviewcard = ViewBindings.findChildViewById(rootView, R.id.statisctics_previewcard);
                                                                                                                         if (statiscticsPreviewcard != null) {
                                                                                                                             id = R.id.template_view_native;
                                                                                                                             // The native ad template is required here, so a
                                                                                                                             // layout variant without it cannot be bound at all.
-                                                                                                                            TemplateView templateViewNative = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.template_view_native);
+                                                                                                                            TemplateView templateViewNative = ViewBindings.findChildViewById(rootView, R.id.template_view_native);
                                                                                                                             if (templateViewNative != null) {
                                                                                                                                 id = R.id.title_preview_name;
-                                                                                                                                TextView titlePreviewName = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_preview_name);
+                                                                                                                                TextView titlePreviewName = ViewBindings.findChildViewById(rootView, R.id.title_preview_name);
                                                                                                                                 if (titlePreviewName != null) {
                                                                                                                                     // previewConstraint appears twice, once as the root
                                                                                                                                     // and once as the public field. The remaining

@@ -527,8 +527,8 @@ public final class DaggerMyApp_HiltComponents_SingletonC extends MyApp_HiltCompo
     @Override
     public Set<String> getViewModelKeys() {
       // Each key is a ViewModel class name and must have a matching entry in
-      // ViewModelCImpl.getHiltViewModelMap; the two lists must change together. The size hint 8
-      // matches the eight keys.
+      // ViewModelCImpl.getHiltViewModelMap; the two lists must change together. The size hint
+      // matches the number of keys.
       return SetBuilder.<String>newSetBuilder(11).add(AllSkinsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FavoritesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(HistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SkinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(Top100ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ReportViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UpdateInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UploadSkinViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 

@@ -18,8 +18,7 @@ public final class ReportViewModel_HiltModules {
     }
 
     /**
-     * The value true carries nothing. Only the presence of the ReportViewModel key in the
-     * multibound map matters.
+     * ReportViewModel's full class name; it must equal the BindsModule key.
      */
     @Provides
     @IntoSet

@@ -18,8 +18,7 @@ public final class UpdateInfoViewModel_HiltModules {
     }
 
     /**
-     * The value true carries nothing. Only the presence of the UpdateInfoViewModel key in the
-     * multibound map matters.
+     * UpdateInfoViewModel's full class name; it must equal the BindsModule key.
      */
     @Provides
     @IntoSet

@@ -18,8 +18,7 @@ public final class UploadSkinViewModel_HiltModules {
     }
 
     /**
-     * The value true carries nothing. Only the presence of the UploadSkinViewModel key in the
-     * multibound map matters.
+     * UploadSkinViewModel's full class name; it must equal the BindsModule key.
      */
     @Provides
     @IntoSet

@@ -69,10 +69,7 @@ class ShellDialogsTest {
     @Test
     fun ageGateOnFirstStartSetsAdsForTheChosenAgeAndIsNotShownAgain() {
         val activity = start()
-        val ageDialog = waitForDialog(activity, "set_age")
-        chooseAge(ageDialog, 10)
-        ageDialog.requireView().findViewById<View>(R.id.set_age_done_button)!!.performClick()
-        idle()
+        val ageDialog = answerAgeGate(activity, 10)
 
         assertNull(activity.supportFragmentManager.findFragmentByTag("set_age"))
         assertEquals(10, activity.preferencesRepository.getAge())
@@ -174,10 +171,7 @@ class ShellDialogsTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun theAgeGateWithItsAdChoiceIsAsWideAsThePlatformsDialogs() {
         val activity = start()
-        val ageDialog = waitForDialog(activity, "set_age")
-        chooseAge(ageDialog, 14)
-        ageDialog.requireView().findViewById<View>(R.id.set_age_done_button)!!.performClick()
-        idle()
+        val ageDialog = answerAgeGate(activity, 14)
         assertTrue(ageDialog.requireView().findViewById<View>(R.id.set_age_personalized)!!.isShown)
 
         // A floating dialog is as wide as the platform's own (95% of a portrait screen), not as
@@ -265,6 +259,15 @@ class ShellDialogsTest {
         val view = ageDialog.requireView()
         view.findViewById<SeekBar>(R.id.set_age_seek_bar)!!.progress = age
         view.findViewById<CheckBox>(R.id.set_age_checkbox_agree)!!.performClick()
+    }
+
+    /** Waits for the age gate, chooses [age] and presses Next; returns the gate. */
+    private fun answerAgeGate(activity: MainActivity, age: Int): DialogFragment {
+        val ageDialog = waitForDialog(activity, "set_age")
+        chooseAge(ageDialog, age)
+        ageDialog.requireView().findViewById<View>(R.id.set_age_done_button)!!.performClick()
+        idle()
+        return ageDialog
     }
 
     /** The drawer row named [name], scrolled into view with the drawer open. */

@@ -204,13 +204,7 @@ public final class SkinsServer {
         g.fillRect(40, 16, 16, 16);  // right arm
         g.fillRect(32, 48, 16, 16);  // left arm
         g.dispose();
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return out.toByteArray();
-        } catch (IOException ex) {
-            throw new UncheckedIOException(ex);
-        }
+        return encode(img, "png");
     }
 
     /** Instruction page n (1 to 7): a 360x640 JPEG in one colour, a different hue for each page. */
@@ -220,9 +214,13 @@ public final class SkinsServer {
         g.setColor(Color.getHSBColor((n - 1) / 7f, 0.6f, 0.9f));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.dispose();
+        return encode(img, "jpg");
+    }
+
+    private static byte[] encode(BufferedImage img, String format) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "jpg", out);
+            ImageIO.write(img, format, out);
             return out.toByteArray();
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);
